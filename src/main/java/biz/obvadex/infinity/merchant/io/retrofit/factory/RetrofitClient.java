@@ -1,0 +1,63 @@
+package biz.obvadex.infinity.merchant.io.retrofit.factory;
+
+import android.app.Activity;
+
+import biz.obvadex.infinity.merchant.io.retrofit.utils.TokenAuthenticator;
+import biz.obvadex.infinity.merchant.util.AuthUtils;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitClient {
+
+    private static Retrofit retrofit;
+
+    /**
+     * Builds a new OkHttpClient on every call, but only the first call's client, baseUrl and
+     * activity are kept in the static Retrofit. Later activities and URLs are ignored, and the
+     * first activity stays referenced.
+     */
+    public static Retrofit getClient(String baseUrl, Activity activity) {
+
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.authenticator(new TokenAuthenticator(activity));
+        // Reads the token on every request, so a token refreshed by the authenticator is picked up
+        // without rebuilding the client.
+        httpClient.addInterceptor(chain -> {
+            Request.Builder requestBuilder = chain.request().newBuilder();
+            requestBuilder.header("Content-Type", "application/json");
+            requestBuilder.header("Authorization", AuthUtils.getSecurityToken(activity));
+
+            Request request = requestBuilder.build();
+            return chain.proceed(request);
+        });
+        httpClient.connectTimeout(2, TimeUnit.MINUTES);
+        httpClient.readTimeout(2, TimeUnit.MINUTES);
+        httpClient.writeTimeout(2, TimeUnit.MINUTES);
+
+        // add logging as last interceptor
+        httpClient.addInterceptor(logging);
+        // Restricts the client to HTTP/1.1 and rules out HTTP/2.
+        httpClient.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(httpClient.build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+}

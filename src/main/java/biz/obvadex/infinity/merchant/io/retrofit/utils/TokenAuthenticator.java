@@ -1,0 +1,138 @@
+package biz.obvadex.infinity.merchant.io.retrofit.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import biz.obvadex.infinity.merchant.io.model.ServerTokens;
+import biz.obvadex.infinity.merchant.ui.activities.SplashScreenActivity;
+import biz.obvadex.infinity.merchant.util.AuthUtils;
+import biz.obvadex.infinity.merchant.util.SyncUtils;
+
+import com.google.gson.Gson;
+
+import java.util.Objects;
+
+import okhttp3.Authenticator;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Route;
+
+/**
+ * OkHttp calls this class after a 401 so it can retry the request with a fresh access token.
+ * Returning null gives up and hands the 401 to the caller.
+ */
+public class TokenAuthenticator implements Authenticator {
+    private static final String BASE_URL = "https://merchant-api.example/api/";
+    private static final String LOGIN_REFRESH = "Account/RefreshToken";
+    private static final String AUTHORIZATION = "Authorization";
+    private static final String ACCESS_TOKEN_PREFIX = "Bearer ";
+
+    private final Activity activity;
+
+
+    public TokenAuthenticator(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Request authenticate(Route route, Response response) {
+        Request newRequest = null;
+        //On 401 with a stored refresh token, refresh the token if it has expired
+        if (response.code() == 401 && (AuthUtils.getRefreshToken(activity) != null
+                && !AuthUtils.getRefreshToken(activity).equalsIgnoreCase(""))) {
+            // A plain client without this authenticator, so a 401 on the refresh call cannot
+            // recurse back into authenticate.
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            OkHttpClient client = httpClient.build();
+
+            // Serializes concurrent 401s on this instance. Once one thread has refreshed, the
+            // others see a non-expired token and only retry.
+            synchronized (this) {
+                Log.e("RefreshToken", "is expired check");
+
+                // If the token is still valid, the 401 probably came from a request that used an
+                // older token, so the request is retried with the stored one.
+                if (!SyncUtils.isTokenExpired(activity)) {
+                    Log.e("RefreshToken", "not expired");
+
+                    newRequest = response.request().newBuilder()
+                            .header("Content-Type", "application/json")
+                            .header(AUTHORIZATION, AuthUtils.getSecurityToken(activity))
+                            .build();
+                    return newRequest;
+                } else {
+                    Log.e("RefreshToken", "expired");
+                }
+                // The body is built as a JSON string by hand, so a refresh token containing quotes
+                // would make the JSON malformed.
+                String paramString = "{\n" +
+                        "\"RefreshToken\": \"" + AuthUtils.getRefreshToken(activity) + "\"\n" +
+                        "}";
+
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), paramString);
+                Request request = new Request.Builder()
+                        .url(BASE_URL + LOGIN_REFRESH)
+                        .post(body)
+                        .addHeader("content-type", "application/json")
+                        .addHeader("cache-control", "no-cache")
+                        .addHeader(AUTHORIZATION, AuthUtils.getSecurityToken(activity))
+                        .build();
+                Response response1;
+                try {
+                    response1 = client.newCall(request).execute();
+                    if (response1.code() == 200) {
+                        String responseString = Objects.requireNonNull(response1.body()).string();
+                        // A 200 response whose body is the literal text "null" counts as a failed
+                        // refresh and sends the user back to the splash screen.
+                        if (responseString.equals("null")) {
+                            Log.d("RefreshToken", "null");
+                            goToSplash();
+                            return null;
+                        } else {
+                            ServerTokens serverTokens = new Gson().fromJson(responseString, ServerTokens.class);
+
+                            AuthUtils.setRefreshToken(activity, serverTokens.getRefreshToken().getToken());
+                            AuthUtils.setRefreshTokenExpireDate(activity, serverTokens.getRefreshToken().getValidTo());
+                            // The stored access token includes the "Bearer " prefix, because the
+                            // interceptor sends the stored value as the header unchanged.
+                            AuthUtils.setSecurityToken(activity, ACCESS_TOKEN_PREFIX + serverTokens.getSecurityToken().getToken());
+                            AuthUtils.setSecurityTokenExpireDate(activity, serverTokens.getSecurityToken().getValidTo());
+
+                            newRequest = response.request().newBuilder()
+                                    .header("Content-Type", "application/json")
+                                    .header(AUTHORIZATION, AuthUtils.getSecurityToken(activity))
+                                    .build();
+                            return newRequest;
+                        }
+                    } else {
+                        goToSplash();
+                        return null;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.e("RefreshToken", e.toString() + "  " + e.getCause());
+                    goToSplash();
+                    return null;
+                }
+            }
+
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Restarts the flow at the splash screen. The extra flag tells that screen it was opened by
+     * this authenticator.
+     */
+    private void goToSplash() {
+        Intent intent = new Intent(activity, SplashScreenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("from_authenticator", true);
+        activity.startActivity(intent);
+    }
+}
