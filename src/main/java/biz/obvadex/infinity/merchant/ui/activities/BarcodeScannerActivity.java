@@ -268,14 +268,14 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
             public void onResponse(@NonNull Call<CardTickets> call, @NonNull Response<CardTickets> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     ViewUtils.hideProgressDialog();
-                    Intent intent = new Intent(BarcodeScannerActivity.this, SellTicketActivity.class);
+                    Intent intent = new Intent(BarcodeScannerActivity.this, CardTicketsActivity.class);
                     intent.putExtra("operation", mOperation);
                     // CardTickets is passed whole as an extra, so it must stay a type that
                     // Intent.putExtra accepts, such as Serializable or Parcelable.
                     intent.putExtra("cardTickets", response.body());
                     startActivity(intent);
                     // finish is followed by the slide transition so the animation applies to
-                    // leaving this screen for SellTicketActivity.
+                    // leaving this screen for CardTicketsActivity.
                     finish();
                     ViewUtils.Transitions.slideForward(BarcodeScannerActivity.this);
                 } else {

@@ -16,7 +16,7 @@ public class ApiUtils {
      * instance.
      */
     public static ApiService getApiService( Activity activity ) {
-        String url = "https://merchant-api.example/api/";
+        String url = System.getProperty("api.url", "https://merchant-api.example/api/");
         return RetrofitClient.getClient(url, activity ).create( ApiService.class );
     }
 

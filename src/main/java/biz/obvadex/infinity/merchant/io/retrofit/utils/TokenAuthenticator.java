@@ -26,7 +26,7 @@ import okhttp3.Route;
  * Returning null gives up and hands the 401 to the caller.
  */
 public class TokenAuthenticator implements Authenticator {
-    private static final String BASE_URL = "https://merchant-api.example/api/";
+    private static final String BASE_URL = System.getProperty("api.url", "https://merchant-api.example/api/");
     private static final String LOGIN_REFRESH = "Account/RefreshToken";
     private static final String AUTHORIZATION = "Authorization";
     private static final String ACCESS_TOKEN_PREFIX = "Bearer ";

@@ -1,0 +1,91 @@
+package biz.obvadex.infinity.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import biz.obvadex.infinity.merchant.io.retrofit.factory.RetrofitClient;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.BackendServer;
+
+/**
+ * Runs the app in Robolectric against the backend stand-in, which starts once per test JVM (surefire
+ * forks one per test class) from stubs/seed.json, or the seed that a class names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected Path seed() {
+        return Paths.get("stubs/seed.json");
+    }
+
+    @Before
+    public void setUpHost() throws Exception {
+        if (System.getProperty("api.url") == null) {
+            System.setProperty("api.url", BackendServer.start(seed(), 0));
+        }
+        // The app keeps one Retrofit per process, built with the first activity; each test is a new process here.
+        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(null, null);
+        Robolectric.setupContentProvider(PicassoProvider.class, "biz.obvadex.infinity.merchant.com.squareup.picasso");
+    }
+
+    /**
+     * Runs the main looper (where Retrofit delivers its callbacks) until the condition holds.
+     */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the main looper");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static Intent nextStartedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Waits for the app to start an activity of the given class and runs it to resumed.
+     */
+    protected static <T extends Activity> T follow(Class<T> activityClass) {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = nextStartedActivity()) != null);
+        assertNotNull(started[0].getComponent());
+        assertEquals(activityClass.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(activityClass, started[0]).setup().get();
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,29 @@
+package biz.obvadex.infinity.merchant;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import biz.obvadex.infinity.merchant.ui.activities.LoginActivity;
+import biz.obvadex.infinity.merchant.ui.activities.PosValidationActivity;
+import biz.obvadex.infinity.merchant.util.AuthUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class LoginTest extends AppTestCase {
+
+    @Test
+    public void seedOperatorLogsInAndLandsOnPosValidation() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText("cashier@example.com");
+        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("secret123");
+        login.findViewById(R.id.login_button).performClick();
+
+        follow(PosValidationActivity.class);
+        assertTrue(login.isFinishing());
+        assertTrue(AuthUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
+        assertTrue(AuthUtils.getSecurityToken(RuntimeEnvironment.getApplication()).startsWith("Bearer "));
+    }
+}
