@@ -2,13 +2,19 @@ package biz.obvadex.infinity.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import biz.obvadex.infinity.merchant.io.retrofit.factory.RetrofitClient;
+import biz.obvadex.infinity.merchant.ui.activities.LoginActivity;
+import biz.obvadex.infinity.merchant.ui.activities.MainMenuActivity;
+import biz.obvadex.infinity.merchant.ui.activities.PosValidationActivity;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -22,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
@@ -87,5 +94,36 @@ public abstract class AppTestCase {
 
     protected static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Logs the seed operator in and validates the terminal through their screens, as a user does, and returns
+     * the main menu with the card screen's shift status loaded.
+     */
+    protected static MainMenuActivity signInAtTerminal(String terminalCode) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText("cashier@example.com");
+        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("secret123");
+        login.findViewById(R.id.login_button).performClick();
+        PosValidationActivity posValidation = follow(PosValidationActivity.class);
+        ((EditText) posValidation.findViewById(R.id.pos_validation_edit_text)).setText(terminalCode);
+        posValidation.findViewById(R.id.pos_validation_button).performClick();
+        MainMenuActivity mainMenu = follow(MainMenuActivity.class);
+        idleUntil(() -> mainMenu.findViewById(R.id.flFragments).findViewById(R.id.logo).isShown());
+        return mainMenu;
+    }
+
+    /**
+     * Taps the shown text as a user does: the click goes to the nearest clickable view holding it.
+     */
+    protected static void tapText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no view shows " + text, !found.isEmpty());
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
     }
 }

@@ -30,6 +30,7 @@ import biz.obvadex.infinity.merchant.ui.fragments.AboutUsFragment;
 import biz.obvadex.infinity.merchant.ui.fragments.AdministrationFragment;
 import biz.obvadex.infinity.merchant.ui.fragments.CardFragment;
 import biz.obvadex.infinity.merchant.ui.fragments.HelpFragment;
+import biz.obvadex.infinity.merchant.ui.fragments.ShiftFragment;
 import biz.obvadex.infinity.merchant.util.AuthUtils;
 import biz.obvadex.infinity.merchant.util.ConfirmDialog;
 import biz.obvadex.infinity.merchant.util.DataUtils;
@@ -268,6 +269,10 @@ public class MainMenuActivity extends AppCompatActivity implements NavigationVie
             mActiveFragment = CardFragment.newInstance();
             toolbar.setTitle(R.string.virtual_pos);
             tag = "MainMenuFragment";
+        } else if (itemId == R.id.nav_shift) {
+            mActiveFragment = ShiftFragment.newInstance();
+            toolbar.setTitle(R.string.shift);
+            tag = "ShiftFragment";
         } else if (itemId == R.id.nav_administration) {
             mActiveFragment = AdministrationFragment.newInstance();
             toolbar.setTitle(R.string.settings);
