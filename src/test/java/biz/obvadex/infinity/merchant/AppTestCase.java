@@ -5,17 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.view.GravityCompat;
+
 import biz.obvadex.infinity.merchant.io.retrofit.factory.RetrofitClient;
+import biz.obvadex.infinity.merchant.ui.activities.BarcodeScannerActivity;
 import biz.obvadex.infinity.merchant.ui.activities.LoginActivity;
 import biz.obvadex.infinity.merchant.ui.activities.MainMenuActivity;
 import biz.obvadex.infinity.merchant.ui.activities.PosValidationActivity;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -28,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -125,5 +132,47 @@ public abstract class AppTestCase {
             view = (View) view.getParent();
         }
         assertTrue(view.performClick());
+    }
+
+    /**
+     * Opens the main menu's drawer, taps the item with the given title and lets the screen change (250 ms later).
+     */
+    protected static void openFromDrawer(MainMenuActivity mainMenu, int titleId) {
+        mainMenu.drawer.openDrawer(GravityCompat.START);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tapText(mainMenu.findViewById(R.id.nav_view), mainMenu.getString(titleId));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /**
+     * Whether a shown view under root holds the text (as tapText finds it).
+     */
+    protected static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /**
+     * Starts a shift from the card screen unless one is open (test methods of a class share the backend's shifts).
+     */
+    protected static void openShift(MainMenuActivity mainMenu) {
+        View screen = mainMenu.findViewById(R.id.flFragments);
+        if (shows(screen, mainMenu.getString(R.string.start_shift))) {
+            tapText(screen, mainMenu.getString(R.string.start_shift));
+            idleUntil(() -> shows(screen, mainMenu.getString(R.string.end_shift)));
+        }
+    }
+
+    /**
+     * With the shift open and the camera allowed, taps the card screen's tile and scans the code; returns the scanner.
+     */
+    protected static BarcodeScannerActivity scanAt(MainMenuActivity mainMenu, String tile, String code) {
+        openShift(mainMenu);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tapText(mainMenu.findViewById(R.id.flFragments), tile);
+        BarcodeScannerActivity scanner = follow(BarcodeScannerActivity.class);
+        scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
+        return scanner;
     }
 }

@@ -254,8 +254,7 @@ public class ViewUtils {
     }
     /**
      * Returns the localized text instead of showing it. Its mapping has two entries the toast
-     * variant lacks and lacks the expired-time one. It still hides the progress dialog as a side
-     * effect.
+     * variant lacks. It still hides the progress dialog as a side effect.
      */
     public static String getServerMessageTranslated(InputStream inputStream, Activity activity) {
         BufferedReader bufferedReader = new BufferedReader(
@@ -285,6 +284,8 @@ public class ViewUtils {
                 return activity.getString(R.string.shift_not_correct);
             } else if (String.valueOf(mNotifyStringBuilder).equals("Operation is not correct!")) {
                 return activity.getString(R.string.operation_not_correct);
+            } else if (String.valueOf(mNotifyStringBuilder).equals("The time has expired.")) {
+                return activity.getString(R.string.ticket_expired);
             } else if (String.valueOf(mNotifyStringBuilder).equals("Article not found or already delivered")) {
                 return activity.getString(R.string.ticket_not_valid);
             } else if (String.valueOf(mNotifyStringBuilder).equals("It's not time yet.")) {

@@ -238,6 +238,7 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
                         } catch (IOException e) {
                           Log.e("BarcodeScannerActivity", e.getMessage() != null ? e.getMessage() : "");
                         }
+                        ViewUtils.hideProgressDialog();
                         finish();
                     } else {
                         assert response.errorBody() != null;

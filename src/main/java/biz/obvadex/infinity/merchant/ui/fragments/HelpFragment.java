@@ -184,7 +184,7 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
             confirmDialog.setOnPositiveButtonClickListener(() -> {
 
                 // 22 is the request code checked in onRequestPermissionsResult
-                ActivityCompat.requestPermissions(requireActivity(), PHONE_PERMISSION, 22);
+                requestPermissions(PHONE_PERMISSION, 22);
 
                 confirmDialog.dismiss();
             });
@@ -192,7 +192,7 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
         } else {
 
             // Phone permission has not been granted yet. Request it directly.
-            ActivityCompat.requestPermissions(requireActivity(), PHONE_PERMISSION, 22);
+            requestPermissions(PHONE_PERMISSION, 22);
         }
     }
 
