@@ -33,7 +33,7 @@ public class TokenRefreshTest extends AppTestCase {
             Path seed = Files.createTempFile("seed", ".json");
             return Files.writeString(seed, Files.readString(Paths.get("stubs/seed.json"))
                     .replace("\"securityTokenLifetimeSeconds\": 600", "\"securityTokenLifetimeSeconds\": 2")
-                    .replace("\"refreshTokenLifetimeSeconds\": 86400", "\"refreshTokenLifetimeSeconds\": 6"));
+                    .replace("\"refreshTokenLifetimeSeconds\": 86400", "\"refreshTokenLifetimeSeconds\": 20"));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
