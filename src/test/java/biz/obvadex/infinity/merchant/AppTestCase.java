@@ -104,14 +104,21 @@ public abstract class AppTestCase {
     }
 
     /**
+     * Types the credentials into the login screen and taps its button.
+     */
+    protected static void logIn(LoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText(email);
+        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+    }
+
+    /**
      * Logs the seed operator in and validates the terminal through their screens, as a user does, and returns
      * the main menu with the card screen's shift status loaded.
      */
     protected static MainMenuActivity signInAtTerminal(String terminalCode) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText("cashier@example.com");
-        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("secret123");
-        login.findViewById(R.id.login_button).performClick();
+        logIn(login, "cashier@example.com", "secret123");
         PosValidationActivity posValidation = follow(PosValidationActivity.class);
         ((EditText) posValidation.findViewById(R.id.pos_validation_edit_text)).setText(terminalCode);
         posValidation.findViewById(R.id.pos_validation_button).performClick();

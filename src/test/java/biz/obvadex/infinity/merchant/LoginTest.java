@@ -2,7 +2,6 @@ package biz.obvadex.infinity.merchant;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import biz.obvadex.infinity.merchant.ui.activities.LoginActivity;
 import biz.obvadex.infinity.merchant.ui.activities.PosValidationActivity;
@@ -17,9 +16,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void seedOperatorLogsInAndLandsOnPosValidation() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText("cashier@example.com");
-        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("secret123");
-        login.findViewById(R.id.login_button).performClick();
+        logIn(login, "cashier@example.com", "secret123");
 
         follow(PosValidationActivity.class);
         assertTrue(login.isFinishing());

@@ -75,10 +75,8 @@ public class MainMenuTest extends AppTestCase {
     @Test
     public void logOutAsksThenClearsTheSessionKeepingRememberedCredentials() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText("cashier@example.com");
-        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("secret123");
         ((CheckBox) login.findViewById(R.id.login_remember_me_check_box)).setChecked(true);
-        login.findViewById(R.id.login_button).performClick();
+        logIn(login, "cashier@example.com", "secret123");
         PosValidationActivity posValidation = follow(PosValidationActivity.class);
         ((EditText) posValidation.findViewById(R.id.pos_validation_edit_text)).setText("POS-001");
         posValidation.findViewById(R.id.pos_validation_button).performClick();

@@ -37,9 +37,7 @@ public class PosValidationTest extends AppTestCase {
 
     private static PosValidationActivity logIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText("cashier@example.com");
-        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("secret123");
-        login.findViewById(R.id.login_button).performClick();
+        logIn(login, "cashier@example.com", "secret123");
         return follow(PosValidationActivity.class);
     }
 

@@ -35,9 +35,7 @@ public class SessionTest extends AppTestCase {
 
     private static LoginActivity logIn(String email, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText(email);
-        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
+        logIn(login, email, password);
         return login;
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.widget.EditText;
 
 import biz.obvadex.infinity.merchant.ui.activities.LoginActivity;
 import biz.obvadex.infinity.merchant.ui.activities.MainMenuActivity;
@@ -67,9 +66,7 @@ public class TokenRefreshTest extends AppTestCase {
         follow(SplashScreenActivity.class);
         LoginActivity login = follow(LoginActivity.class);
         // The terminal is still bound, so logging in again returns to the main menu.
-        ((EditText) login.findViewById(R.id.login_email_edit_text)).setText("cashier@example.com");
-        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("secret123");
-        login.findViewById(R.id.login_button).performClick();
+        logIn(login, "cashier@example.com", "secret123");
         follow(MainMenuActivity.class);
     }
 }
