@@ -58,6 +58,20 @@ public class TokenRefreshTest extends AppTestCase {
     }
 
     @Test
+    public void securityTokenRefusedBeforeItsTimeIsRefreshed() {
+        // POS-002: the other tests of this class start their shifts at POS-001
+        MainMenuActivity mainMenu = signInAtTerminal("POS-002");
+        String refreshToken = AuthUtils.getRefreshToken(mApp);
+        // the server no longer honours the stored token, though its time has not run out here
+        AuthUtils.setSecurityToken(mApp, "Bearer revoked");
+        AuthUtils.setSecurityTokenExpireDate(mApp, "2099-01-01T00:00:00Z");
+
+        tapText(mainMenu.findViewById(R.id.flFragments), mApp.getString(R.string.start_shift));
+        idleUntil(() -> DataUtils.getShiftId(mApp) != -1);
+        assertNotEquals(refreshToken, AuthUtils.getRefreshToken(mApp));
+    }
+
+    @Test
     public void expiredRefreshTokenLeadsThroughTheStartScreenToLogin() throws InterruptedException {
         MainMenuActivity mainMenu = signInAtTerminal("POS-001");
         sleepPast(AuthUtils.getRefreshTokenExpireDate(mApp));

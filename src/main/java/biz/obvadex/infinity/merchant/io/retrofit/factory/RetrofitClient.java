@@ -1,6 +1,7 @@
 package biz.obvadex.infinity.merchant.io.retrofit.factory;
 
 import android.app.Activity;
+import android.content.Context;
 
 import biz.obvadex.infinity.merchant.io.retrofit.utils.TokenAuthenticator;
 import biz.obvadex.infinity.merchant.util.AuthUtils;
@@ -21,23 +22,25 @@ public class RetrofitClient {
     private static Retrofit retrofit;
 
     /**
-     * Builds a new OkHttpClient on every call, but only the first call's client, baseUrl and
-     * activity are kept in the static Retrofit. Later activities and URLs are ignored, and the
-     * first activity stays referenced.
+     * Builds a new OkHttpClient on every call, but only the first call's client and baseUrl are
+     * kept in the static Retrofit. Later URLs are ignored; the client holds the application
+     * context, not the first activity.
      */
     public static Retrofit getClient(String baseUrl, Activity activity) {
+        Context context = activity.getApplicationContext();
 
+        // Request lines and status codes only: headers and bodies carry tokens and passwords.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.authenticator(new TokenAuthenticator(activity));
+        httpClient.authenticator(new TokenAuthenticator(context));
         // Reads the token on every request, so a token refreshed by the authenticator is picked up
         // without rebuilding the client.
         httpClient.addInterceptor(chain -> {
             Request.Builder requestBuilder = chain.request().newBuilder();
             requestBuilder.header("Content-Type", "application/json");
-            requestBuilder.header("Authorization", AuthUtils.getSecurityToken(activity));
+            requestBuilder.header("Authorization", AuthUtils.getSecurityToken(context));
 
             Request request = requestBuilder.build();
             return chain.proceed(request);

@@ -1,6 +1,6 @@
 package biz.obvadex.infinity.merchant.io.retrofit.utils;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -31,10 +31,10 @@ public class TokenAuthenticator implements Authenticator {
     private static final String AUTHORIZATION = "Authorization";
     private static final String ACCESS_TOKEN_PREFIX = "Bearer ";
 
-    private final Activity activity;
+    private final Context activity;
 
 
-    public TokenAuthenticator(Activity activity) {
+    public TokenAuthenticator(Context activity) {
         this.activity = activity;
     }
 
@@ -54,9 +54,10 @@ public class TokenAuthenticator implements Authenticator {
             synchronized (this) {
                 Log.e("RefreshToken", "is expired check");
 
-                // If the token is still valid, the 401 probably came from a request that used an
-                // older token, so the request is retried with the stored one.
-                if (!SyncUtils.isTokenExpired(activity)) {
+                // If the token is still valid and the request used an older one, the request is
+                // retried with the stored one; a valid token that the server refused is refreshed.
+                if (!SyncUtils.isTokenExpired(activity)
+                        && !AuthUtils.getSecurityToken(activity).equals(response.request().header(AUTHORIZATION))) {
                     Log.e("RefreshToken", "not expired");
 
                     newRequest = response.request().newBuilder()
@@ -109,6 +110,7 @@ public class TokenAuthenticator implements Authenticator {
                             return newRequest;
                         }
                     } else {
+                        response1.close();
                         goToSplash();
                         return null;
                     }
@@ -132,6 +134,8 @@ public class TokenAuthenticator implements Authenticator {
     private void goToSplash() {
         Intent intent = new Intent(activity, SplashScreenActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Started from the application context, which needs a task to start in.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from_authenticator", true);
         activity.startActivity(intent);
     }
