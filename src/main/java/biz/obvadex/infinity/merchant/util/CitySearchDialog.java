@@ -42,7 +42,7 @@ public class CitySearchDialog extends AlertDialog implements CityAdapter.onCityC
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (s.length() > 2) {
                 filter(s.toString());
-            } else if (s.length() == 0) {
+            } else {
                 mCityAdapter.setData(mCityList);
             }
         }

@@ -40,7 +40,7 @@ public class CountrySearchDialog extends AlertDialog implements CountryAdapter.o
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (s.length() > 2) {
                 filter(s.toString());
-            } else if (s.length() == 0) {
+            } else {
                 mCountryAdapter.setData(mCountryList);
             }
         }

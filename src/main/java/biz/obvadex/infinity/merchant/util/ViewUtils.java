@@ -52,12 +52,12 @@ public class ViewUtils {
      */
     public static void showProgressDialog(Context context, String message) {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            // The new dialog is created on the context of the one being replaced
-            context = ((ContextWrapper) mProgressDialog.getContext()).getBaseContext();
+            // The old dialog's own activity decides whether it can be dismissed
+            Context oldContext = ((ContextWrapper) mProgressDialog.getContext()).getBaseContext();
             // Dismissing a dialog whose activity is finishing or destroyed can throw. In that case
             // the old dialog is left alone and only the reference is replaced.
-            if (context instanceof Activity) {
-                Activity activity = (Activity) context;
+            if (oldContext instanceof Activity) {
+                Activity activity = (Activity) oldContext;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     mProgressDialog.dismiss();
                 }
@@ -66,8 +66,7 @@ public class ViewUtils {
             }
         }
 
-        // This uses the possibly reassigned context from the branch above, not necessarily the
-        // argument.
+        // The new dialog belongs to the caller's context.
         mProgressDialog = new ProgressDialog(context);
 
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Inter-UI-Regular.otf");
@@ -80,7 +79,7 @@ public class ViewUtils {
         spannableString.setSpan(new RelativeSizeSpan(1.2f), 0, message.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         mProgressDialog.setMessage(spannableString);
-        mProgressDialog.setProgressStyle(ContextCompat.getColor(context, R.color.black));
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
         // The dialog cannot be closed by Back or by an outside tap. Only hideProgressDialog or a
         // later show call removes it.
