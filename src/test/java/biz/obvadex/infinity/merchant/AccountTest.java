@@ -102,6 +102,36 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
+    public void cityOfTheCountryPickedBeforeIsNotSaved() {
+        MainMenuActivity menu = openAccount();
+        idleUntil(() -> text(menu, R.id.profile_first_name_edit_text).equals("Ana"));
+        tapText(openPicker(menu, R.id.profile_country_button).getWindow().getDecorView(), "Montenegro");
+        tapText(openPicker(menu, R.id.profile_city_button).getWindow().getDecorView(), "Podgorica");
+        tapText(openPicker(menu, R.id.profile_country_button).getWindow().getDecorView(), "Serbia");
+        save(menu, "+381601234567");
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text) != null);
+        UserData cached = UserData.findById(UserData.class, 1);
+        assertEquals("Serbia", cached.getCountry());
+        assertEquals("", cached.getCity());
+    }
+
+    @Test
+    public void accountScreenRotatedWhileRepliesAreOnTheirWay() {
+        MainMenuActivity menu = openAccount();
+        idleUntil(() -> text(menu, R.id.profile_first_name_edit_text).equals("Ana"));
+        save(menu, "+381609999999");
+        awaitReply();
+        MainMenuActivity rotated = recreate(menu);
+        // the saved profile still reaches the cache
+        idleUntil(() -> UserData.findById(UserData.class, 1).getPhoneNumber().equals("+381609999999"));
+
+        rotated.findViewById(R.id.profile_city_button).performClick();
+        awaitReply();
+        MainMenuActivity again = recreate(rotated);
+        assertEquals("Ana", text(again, R.id.profile_first_name_edit_text));
+    }
+
+    @Test
     public void cachedProfileIsShownAndEachPhoneOrCountryFaultHasItsMessage() {
         UserData cached = new Gson().fromJson("{\"FirstName\":\"Cached\",\"Gender\":\"\",\"PhoneNumber\":\"\"}", UserData.class);
         cached.setId(1L);

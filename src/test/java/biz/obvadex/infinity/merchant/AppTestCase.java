@@ -29,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.nio.file.Path;
@@ -53,14 +55,42 @@ public abstract class AppTestCase {
 
     @Before
     public void setUpHost() throws Exception {
-        if (System.getProperty("api.url") == null) {
-            System.setProperty("api.url", BackendServer.start(seed(), 0));
-        }
+        String url = System.getProperty("api.url");
+        pointAppAt(url == null ? BackendServer.start(seed(), 0) : url);
+        Robolectric.setupContentProvider(PicassoProvider.class, "biz.obvadex.infinity.merchant.com.squareup.picasso");
+    }
+
+    /**
+     * Sets the backend address that the next Retrofit client is built with.
+     */
+    protected static void pointAppAt(String url) throws ReflectiveOperationException {
+        System.setProperty("api.url", url);
         // The app keeps one Retrofit per process, built with the first activity; each test is a new process here.
         Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
         retrofit.setAccessible(true);
         retrofit.set(null, null);
-        Robolectric.setupContentProvider(PicassoProvider.class, "biz.obvadex.infinity.merchant.com.squareup.picasso");
+    }
+
+    /**
+     * Waits, without running it, until a reply is queued on the main looper (at most 5 s).
+     */
+    protected static void awaitReply() {
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Recreates the activity as a rotation does and returns the new one.
+     */
+    protected static <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        return controller.recreate().get();
     }
 
     /**

@@ -204,10 +204,27 @@ public class CardScreenTest extends AppTestCase {
         follow(PosValidationActivity.class);
 
         signInAtTerminal("POS-001");
-        MainMenuActivity mainMenu = Robolectric.buildActivity(MainMenuActivity.class, tag).setup().get();
+        ActivityController<MainMenuActivity> menu = Robolectric.buildActivity(MainMenuActivity.class, tag).setup();
+        MainMenuActivity mainMenu = menu.get();
         FragmentManager fragments = mainMenu.getSupportFragmentManager();
         assertTrue(fragments.findFragmentById(R.id.flFragments) instanceof CardFragment);
         assertNotSame(fragments.findFragmentByTag("MainMenuFragment"), fragments.findFragmentById(R.id.flFragments));
         idleUntil(() -> shows(mainMenu.findViewById(R.id.flFragments), " shift"));
+
+        // coming back to the app does not open the same card again
+        int screens = fragments.getBackStackEntryCount();
+        menu.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screens, fragments.getBackStackEntryCount());
+    }
+
+    @Test
+    public void cardScreenRotatedWhileTheShiftStatusIsAskedAsksAgain() {
+        signInAtTerminal("POS-001");
+        // started without running the main looper, so the reply waits until the screen is rotated
+        ActivityController<MainMenuActivity> menu = Robolectric.buildActivity(MainMenuActivity.class).create().start().resume();
+        awaitReply();
+        MainMenuActivity rotated = menu.recreate().get();
+        idleUntil(() -> shows(rotated.findViewById(R.id.flFragments), " shift"));
     }
 }

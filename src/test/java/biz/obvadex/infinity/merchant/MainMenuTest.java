@@ -2,17 +2,21 @@ package biz.obvadex.infinity.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import biz.obvadex.infinity.merchant.io.model.CardType;
@@ -22,11 +26,13 @@ import biz.obvadex.infinity.merchant.ui.activities.MainMenuActivity;
 import biz.obvadex.infinity.merchant.ui.activities.PosValidationActivity;
 import biz.obvadex.infinity.merchant.util.AuthUtils;
 import biz.obvadex.infinity.merchant.util.DataUtils;
+import biz.obvadex.infinity.merchant.util.ViewUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -46,6 +52,28 @@ public class MainMenuTest extends AppTestCase {
             assertEquals(tags[i], shown.getTag());
             assertTrue(shown.isVisible());
         }
+    }
+
+    @Test
+    public void twoQuickDrawerChoicesOpenTheLatter() {
+        MainMenuActivity mainMenu = signInAtTerminal("POS-001");
+        mainMenu.drawer.openDrawer(GravityCompat.START);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View drawer = mainMenu.findViewById(R.id.nav_view);
+        tapText(drawer, mApp.getString(R.string.settings));
+        tapText(drawer, mApp.getString(R.string.help));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("HelpFragment", mainMenu.getSupportFragmentManager().findFragmentById(R.id.flFragments).getTag());
+    }
+
+    @Test
+    public void progressDialogOpensOnTheScreenThatAsksForIt() {
+        ViewUtils.showProgressDialog(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ViewUtils.showProgressDialog(second);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertSame(second, ((ContextWrapper) progress.getContext()).getBaseContext());
     }
 
     @Test

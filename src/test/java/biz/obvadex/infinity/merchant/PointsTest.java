@@ -77,6 +77,21 @@ public class PointsTest extends AppTestCase {
     }
 
     @Test
+    public void amountKeptThroughARotationIsSubtracted() {
+        PointsActivity points = scanCard("POS-001", "Subtract points", "CARD-1001", "Gold");
+        idleUntil(() -> !text(points, R.id.card_amount_text_view).isEmpty());
+        keys(points, "8", "0");
+        PointsActivity rotated = recreate(points);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gold");
+        idleUntil(() -> !text(rotated, R.id.card_amount_text_view).isEmpty());
+        long balance = Long.parseLong(text(rotated, R.id.card_amount_text_view));
+        assertEquals("80", text(rotated, R.id.card_points_edit_text));
+
+        rotated.findViewById(R.id.add_or_subtract_points_button).performClick();
+        idleUntil(() -> text(rotated, R.id.card_amount_text_view).equals(String.valueOf(balance - 80)));
+    }
+
+    @Test
     public void checkPointsShowsTheCardWithoutTheKeypad() {
         PointsActivity points = scanCard("POS-002", "Check points", "CARD-1001", null);
         idleUntil(() -> text(points, R.id.card_name_text_view).equals("Gold card"));

@@ -3,6 +3,7 @@ package biz.obvadex.infinity.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,9 +19,12 @@ import biz.obvadex.infinity.merchant.ui.activities.CardTicketsActivity;
 import biz.obvadex.infinity.merchant.ui.activities.MainMenuActivity;
 import biz.obvadex.infinity.merchant.ui.activities.PayReservationActivity;
 import biz.obvadex.infinity.merchant.util.ConfirmOrderDialog;
+import biz.obvadex.infinity.merchant.util.QuantityTextWatcher;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.ServerSocket;
 
 /**
  * Jobs 10, 12 and 13 at POS-001: confirm an order, sell tickets to a card, pay a card's reservation.
@@ -105,6 +109,36 @@ public class SalesTest extends AppTestCase {
             row(tickets, 0, quantity).findViewById(R.id.order_ticket_button).performClick();
             assertEquals(tickets.getString(R.string.quantity_error), latestToast());
             assertEquals(before, ShadowDialog.getLatestDialog());
+        }
+    }
+
+    @Test
+    public void recycledTicketRowCountsWithTheNewPriceOnly() {
+        CardTicketsActivity tickets = ticketsOf(signInAtTerminal("POS-001"), "CARD-1001");
+        RecyclerView list = tickets.findViewById(R.id.card_tickets_recycler_view);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        // as when the row scrolls out and comes back for the second ticket
+        list.getAdapter().bindViewHolder(holder, 1);
+        EditText quantity = holder.itemView.findViewById(R.id.quantity_et);
+        quantity.setText("2");
+        assertEquals("10,000.00 RSD", text(tickets, R.id.total_value_text_view));
+        assertEquals(1, shadowOf(quantity).getWatchers().stream().filter(w -> w instanceof QuantityTextWatcher).count());
+    }
+
+    @Test
+    public void reservationLookupWithoutTheServerClosesTheScanner() throws Exception {
+        MainMenuActivity mainMenu = signInAtTerminal("POS-001");
+        openShift(mainMenu);
+        String backend = System.getProperty("api.url");
+        try (ServerSocket unused = new ServerSocket(0)) {
+            pointAppAt(backend.replaceFirst(":\\d+/", ":" + unused.getLocalPort() + "/"));
+        }
+        try {
+            BarcodeScannerActivity scanner = scanAt(mainMenu, "Reservation", "CARD-1001");
+            idleUntil(scanner::isFinishing);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            pointAppAt(backend);
         }
     }
 

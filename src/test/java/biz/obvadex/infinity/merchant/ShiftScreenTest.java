@@ -2,6 +2,7 @@ package biz.obvadex.infinity.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import biz.obvadex.infinity.merchant.io.model.Operation;
 import biz.obvadex.infinity.merchant.ui.activities.MainMenuActivity;
 import biz.obvadex.infinity.merchant.ui.activities.PosValidationActivity;
+import biz.obvadex.infinity.merchant.ui.activities.SplashScreenActivity;
+import biz.obvadex.infinity.merchant.util.AuthUtils;
 import biz.obvadex.infinity.merchant.util.DataUtils;
 
 import org.junit.Test;
@@ -82,6 +85,32 @@ public class ShiftScreenTest extends AppTestCase {
         assertNull(DataUtils.getTerminalCode(menu));
         assertEquals(-1, DataUtils.getPosId(menu));
         assertEquals(0, Operation.count(Operation.class));
+    }
+
+    @Test
+    public void newTerminalRefusedByTheServerKeepsTheTerminal() {
+        MainMenuActivity menu = openShiftScreen("POS-001");
+        // the session has run out on the server and cannot be refreshed
+        AuthUtils.setSecurityToken(menu, "Bearer revoked");
+        AuthUtils.setSecurityTokenExpireDate(menu, "");
+        AuthUtils.setRefreshToken(menu, "revoked");
+        menu.findViewById(R.id.start_new_terminal_button).performClick();
+        follow(SplashScreenActivity.class);
+        idleUntil(() -> latestToast() != null);
+        assertFalse(menu.isFinishing());
+        assertEquals("POS-001", DataUtils.getTerminalCode(menu));
+        assertNotEquals(-1, DataUtils.getPosId(menu));
+        assertNotEquals(0, Operation.count(Operation.class));
+    }
+
+    @Test
+    public void shiftScreenRotatedWhileItsStatusIsAskedShowsItAgain() {
+        MainMenuActivity menu = openShiftScreen("POS-001");
+        menu.findViewById(R.id.check_shift_button).performClick();
+        awaitReply();
+        MainMenuActivity rotated = recreate(menu);
+        TextView status = rotated.findViewById(R.id.shift_status_text_view);
+        idleUntil(() -> status.getText().toString().endsWith(rotated.getString(R.string.not_active_closed)));
     }
 
     @Test

@@ -197,6 +197,8 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
             @Override
             public void onFailure(@NonNull Call<List<ReservationModel>> call, @NonNull Throwable t) {
                 Toast.makeText(BarcodeScannerActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
+                ViewUtils.hideProgressDialog();
+                finish();
             }
         });
     }

@@ -209,7 +209,7 @@ public class LoginActivity extends AppCompatActivity {
                     AuthUtils.setRefreshToken(activity, response.body().getRefreshToken().getToken());
                     AuthUtils.setRefreshTokenExpireDate(activity, response.body().getRefreshToken().getValidTo());
                     AuthUtils.setEmail(LoginActivity.this, mEmailEditText.getText().toString());
-                    AuthUtils.setPassword(LoginActivity.this, mPasswordEditText.getText().toString());
+                    AuthUtils.setPassword(LoginActivity.this, mRememberMeCheckBox.isChecked() ? mPasswordEditText.getText().toString() : null);
 
                     // Go to the next activity as we have a successful login.
                     goToNextActivity();

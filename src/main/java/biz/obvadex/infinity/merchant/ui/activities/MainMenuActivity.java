@@ -129,8 +129,8 @@ public class MainMenuActivity extends AppCompatActivity implements NavigationVie
         mNameEditText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Inter-UI-Regular.otf"));
 
         /* Init main menu fragment */
+        manager = getSupportFragmentManager();
         if (getSupportFragmentManager().getFragments().size() == 0) {
-            manager = getSupportFragmentManager();
             transaction = manager.beginTransaction();
             mActiveFragment = CardFragment.newInstance();
             // The "MainMenuFragment" tag is how onBackPressed spots the main screen and starts the
@@ -172,6 +172,7 @@ public class MainMenuActivity extends AppCompatActivity implements NavigationVie
                     ViewUtils.Transitions.slideBack(this);
                 } else {
                     processIntent(getIntent());
+                    getIntent().setAction(null);
                 }
             }
         }
@@ -290,12 +291,14 @@ public class MainMenuActivity extends AppCompatActivity implements NavigationVie
         drawer.closeDrawer(GravityCompat.START);
 
         String finalTag = tag;
-        // The 250 ms delay lets the drawer close first. The lambda reads the mActiveFragment field
-        // when it runs, so a second selection inside that window replaces it for both commits.
+        FragmentTransaction finalTransaction = transaction;
+        Fragment finalFragment = mActiveFragment;
+        // The 250 ms delay lets the drawer close first. The lambda commits the transaction and
+        // fragment of this selection, so a second selection inside that window commits its own.
         new Handler().postDelayed(() -> {
-            transaction.replace(R.id.flFragments, mActiveFragment, finalTag);
-            transaction.addToBackStack(finalTag);
-            transaction.commit();
+            finalTransaction.replace(R.id.flFragments, finalFragment, finalTag);
+            finalTransaction.addToBackStack(finalTag);
+            finalTransaction.commit();
 
             mBackPressClickNum = 0;
         }, 250);

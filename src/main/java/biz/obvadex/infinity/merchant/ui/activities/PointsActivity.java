@@ -403,10 +403,10 @@ public class PointsActivity extends AppCompatActivity {
     private void subtractPointsFromCard() {
 
 
-        // The balance check uses the keypad buffer and the balance from the last card load, before
+        // The balance check uses the amount field and the balance from the last card load, before
         // any request is sent. For example, a balance of 50 and a typed 80 shows a toast and sends
         // nothing.
-        if (mCardAmount < Long.parseLong(String.valueOf(numberOfPoints)))
+        if (mCardAmount < Long.parseLong(mPointsAmountEditText.getText().toString()))
         {
             ViewUtils.showToastMessage(PointsActivity.this, getString(R.string.not_enough_points_to_subtract));
 

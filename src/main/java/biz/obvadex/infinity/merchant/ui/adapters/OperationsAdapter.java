@@ -59,8 +59,7 @@ public class OperationsAdapter extends RecyclerView.Adapter<OperationsAdapter.Vi
 
         // The background is set on every bind so a recycled button always has the ripple drawable.
         holder.mOperationButton.setBackgroundResource(R.drawable.ripple_btn);
-        // Ids 1 to 6 map to labels; any other id leaves the text unchanged, so a recycled button
-        // can keep the label of an earlier row.
+        // Ids 1 to 6 map to labels; any other id shows the operation's own name.
         switch (operation.getOperationTypeId()) {
             case 1:
                 holder.mOperationButton.setText(mContext.getString(R.string.add_points));
@@ -81,6 +80,7 @@ public class OperationsAdapter extends RecyclerView.Adapter<OperationsAdapter.Vi
                 holder.mOperationButton.setText(mContext.getString(R.string.sell_ticket));
                 break;
             default:
+                holder.mOperationButton.setText(operation.getOperationName());
                 break;
         }
 

@@ -94,10 +94,12 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
             }
         });
 
-        // A new watcher is added on every bind while earlier ones stay, so a recycled field can
-        // update its total from several watchers, some using a previous ticket's price.
-        holder.quantity_et.addTextChangedListener(new QuantityTextWatcher(holder.total_value_tv,
-                holder.quantity_et.getText().toString(), currentTicket.getPrice()));
+        // A recycled row drops the watcher of its previous ticket, so only this ticket's price
+        // updates the total.
+        holder.quantity_et.removeTextChangedListener(holder.quantityWatcher);
+        holder.quantityWatcher = new QuantityTextWatcher(holder.total_value_tv,
+                holder.quantity_et.getText().toString(), currentTicket.getPrice());
+        holder.quantity_et.addTextChangedListener(holder.quantityWatcher);
     }
 
     @Override
@@ -121,6 +123,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.ViewHolder
         private final TextView total_tv;
         private final TextView total_value_tv;
         private final TextView article_name_tv;
+        private QuantityTextWatcher quantityWatcher;
 
         public ViewHolder(TicketItemBinding binding) {
             super(binding.getRoot());

@@ -145,14 +145,14 @@ public class AccountFragment extends Fragment {
                     if (response.isSuccessful()) {
                         getUpdatedUserInformation();
                     } else {
-                        ViewUtils.showToastMessage(requireActivity(), response.message());
+                        ViewUtils.showToastMessage(context, response.message());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Void> call, Throwable t) {
                     ViewUtils.hideProgressDialog();
-                    ViewUtils.showToastMessage(requireActivity(), context.getString(R.string.internet_connection));
+                    ViewUtils.showToastMessage(context, context.getString(R.string.internet_connection));
                     Log.e("AccountFragment", t.getMessage() != null ? t.getMessage() : "Reason Unknown");
                 }
             });
@@ -166,7 +166,7 @@ public class AccountFragment extends Fragment {
                 if (response.isSuccessful()) {
                     saveUpdatedUserInformationLocally(response.body());
                 } else {
-                    ViewUtils.displayMessageReceivedFromServer(response.errorBody().byteStream(), requireActivity());
+                    ViewUtils.displayMessageReceivedFromServer(response.errorBody().byteStream(), (Activity) context);
                 }
                 ViewUtils.hideProgressDialog();
             }
@@ -174,7 +174,7 @@ public class AccountFragment extends Fragment {
             @Override
             public void onFailure(Call<UserData> call, Throwable t) {
                 ViewUtils.hideProgressDialog();
-                ViewUtils.showToastMessage(requireActivity(), context.getString(R.string.internet_connection));
+                ViewUtils.showToastMessage(context, context.getString(R.string.internet_connection));
                 Log.e("AccountFragment", t.getMessage() != null ? t.getMessage() : "Reason Unknown");
             }
         });
@@ -186,6 +186,8 @@ public class AccountFragment extends Fragment {
             // the single cached record.
             userData.setId(1L);
             userData.save();
+            // A reply that arrives after the screen is gone only updates the cache.
+            if (!isAdded()) return;
             setupData(userData);
             // saveClicked is set only by the save button. The first profile load also runs through
             // this method, but it shows no dialog.
@@ -279,8 +281,9 @@ public class AccountFragment extends Fragment {
             mCountryEditText.setText(country.getName());
             mCountryId = country.getCountryId();
             // A city belongs to the previously chosen country, so picking a country clears the
-            // city id and text.
+            // city id, name and text.
             mCityId = 0;
+            mCityName = null;
             mCityEditText.getText().clear();
         });
         countrySearchDialog.setCancelable(true);
@@ -307,10 +310,11 @@ public class AccountFragment extends Fragment {
                             ViewUtils.displayMessageReceivedFromServer(response.errorBody().byteStream(), requireActivity());
                         }
                     } else {
+                        // The fragment may be detached here, so the cached activity context is used.
                         if (response.errorBody() != null)
-                            ViewUtils.displayMessageReceivedFromServer(response.errorBody().byteStream(), requireActivity());
+                            ViewUtils.displayMessageReceivedFromServer(response.errorBody().byteStream(), (Activity) context);
                         else
-                            ViewUtils.showToastMessage(requireActivity(), getString(R.string.error_getting_cities));
+                            ViewUtils.showToastMessage(context, context.getString(R.string.error_getting_cities));
                     }
                 }
 

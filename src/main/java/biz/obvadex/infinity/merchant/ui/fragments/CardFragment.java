@@ -284,6 +284,9 @@ public class CardFragment extends Fragment {
             call.enqueue(new Callback<ShiftServerResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<ShiftServerResponse> call, @NonNull Response<ShiftServerResponse> response) {
+                    // A reply that arrives after the screen is gone (e.g. rotated) is dropped;
+                    // a recreated card screen asks the server for the shift status again.
+                    if (!isAdded()) return;
                     if (response.isSuccessful()) {
 
                         // Shift id and operator name are stored before checkOperations runs, since
@@ -309,6 +312,7 @@ public class CardFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ShiftServerResponse> call, @NonNull Throwable t) {
+                    if (!isAdded()) return;
                     ViewUtils.hideProgressDialog();
                     ViewUtils.showToastMessage(requireContext(), getString(R.string.internet_connection));
                     Log.e(TAG, t.getMessage() != null ? t.getMessage() : "Reason Unknown");
@@ -330,6 +334,7 @@ public class CardFragment extends Fragment {
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
 
                     // On success every shift-bound value is reset: -1 marks no shift, and the
@@ -358,6 +363,7 @@ public class CardFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
+                if (!isAdded()) return;
                 ViewUtils.hideProgressDialog();
                 ViewUtils.showToastMessage(requireContext(), getString(R.string.internet_connection));
                 Log.e(TAG, t.getMessage() != null ? t.getMessage() : "Reason Unknown");
@@ -382,6 +388,7 @@ public class CardFragment extends Fragment {
 
             @Override
             public void onResponse(@NonNull Call<ShiftStatusNew> call, @NonNull Response<ShiftStatusNew> response) {
+                if (!isAdded()) return;
 
                 if (response.isSuccessful()) {
 
@@ -424,6 +431,7 @@ public class CardFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<ShiftStatusNew> call, @NonNull Throwable t) {
+                if (!isAdded()) return;
                 ViewUtils.showToastMessage(requireContext(), getString(R.string.internet_connection));
                 Log.e(TAG, t.getMessage() != null ? t.getMessage() : "Reason Unknown");
                 ViewUtils.hideProgressDialog();

@@ -287,8 +287,8 @@ public class ShiftFragment extends Fragment {
         mEndShiftButton.setOnClickListener(mRestrictionsClickListener);
         mStartShiftButton.setOnClickListener(mShiftActionsClickListener);
         mShiftStatusTextView.setText(shiftStatus);
-        // Unlike setShiftClosed, this leaves the arrow icon of description 1 unchanged while still
-        // collapsing its text.
+        // As in setShiftClosed, description 1 is collapsed with its arrow and flag.
+        mShiftDesc1ImageView.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
         if (mShiftDesc1TextView.getVisibility() == View.VISIBLE) {
             mShiftDesc1TextView.setVisibility(View.GONE);
             visibilityFlag_desc1 = false;
@@ -343,6 +343,8 @@ public class ShiftFragment extends Fragment {
         mApiService.getShiftStatus(DataUtils.getTerminalCode(requireActivity())).enqueue(new Callback<ShiftStatusNew>() {
             @Override
             public void onResponse(Call<ShiftStatusNew> call, Response<ShiftStatusNew> response) {
+                // A reply that arrives after the screen is gone (e.g. rotated) is dropped.
+                if (!isAdded()) return;
 
                 if (response.isSuccessful()) {
 
@@ -387,6 +389,7 @@ public class ShiftFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ShiftStatusNew> call, Throwable t) {
+                if (!isAdded()) return;
                 // Dismiss progress dialog
                 if (showProgressDialog) {
                     ViewUtils.hideProgressDialog();
@@ -424,6 +427,7 @@ public class ShiftFragment extends Fragment {
             mApiService.startShift(map).enqueue(new Callback<ShiftServerResponse>() {
                 @Override
                 public void onResponse(Call<ShiftServerResponse> call, Response<ShiftServerResponse> response) {
+                    if (!isAdded()) return;
                     if (response.isSuccessful()) {
 
                         // Both the shift id and the name come from the response body, so a
@@ -449,6 +453,7 @@ public class ShiftFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<ShiftServerResponse> call, Throwable t) {
+                    if (!isAdded()) return;
 
                     // Dismiss progress dialog
                     ViewUtils.hideProgressDialog();
@@ -475,6 +480,7 @@ public class ShiftFragment extends Fragment {
         mApiService.endShift(map).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (!isAdded()) return;
 
                 if (response.isSuccessful()) {
                     // Reset the saved shiftId
@@ -496,6 +502,7 @@ public class ShiftFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                if (!isAdded()) return;
 
                 // Dismiss progress dialog
                 ViewUtils.hideProgressDialog();
@@ -511,6 +518,7 @@ public class ShiftFragment extends Fragment {
         mApiService.getShiftStatus(DataUtils.getTerminalCode(requireActivity())).enqueue(new Callback<ShiftStatusNew>() {
             @Override
             public void onResponse(Call<ShiftStatusNew> call, Response<ShiftStatusNew> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     // A 204 means no open shift, so the terminal can be released; any other
                     // successful code means a shift is still open and the user must close it
@@ -535,7 +543,8 @@ public class ShiftFragment extends Fragment {
                         // Display a relevant message to the user
                         ViewUtils.showToastMessage(requireActivity(), getString(R.string.close_shift));
                     }
-                } else {
+                } else if (response.code() == 404) {
+                    // The server does not know this terminal, so it is released as well.
                     // Reset the relevant values
                     DataUtils.setShiftId(requireActivity(), -1);
                     DataUtils.setTerminalCode(requireActivity(), null);
@@ -546,13 +555,18 @@ public class ShiftFragment extends Fragment {
 
                     // Navigate to PosValidationActivity
                     goToPosValidationActivity();
+                } else {
+                    // Any other error leaves the shift status unknown, so the terminal is kept.
+                    ViewUtils.showToastMessage(requireActivity(), response.message());
                 }
             }
 
-            // A network failure does nothing at all, with no toast and no navigation; the tap
-            // simply has no visible effect.
+            // A network failure keeps the terminal and shows the reason, as the other shift
+            // actions do.
             @Override
             public void onFailure(Call<ShiftStatusNew> call, Throwable t) {
+                if (!isAdded()) return;
+                ViewUtils.showToastMessage(requireActivity(), t.toString());
             }
         });
     }
