@@ -86,11 +86,17 @@ public abstract class AppTestCase {
     }
 
     /**
+     * The controller that Robolectric keeps in the activity's shadow, to drive its lifecycle as the system does.
+     */
+    protected static <T extends Activity> ActivityController<T> controllerOf(T activity) {
+        return ReflectionHelpers.getField(shadowOf(activity), "controller");
+    }
+
+    /**
      * Recreates the activity as a rotation does and returns the new one.
      */
     protected static <T extends Activity> T recreate(T activity) {
-        ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
-        return controller.recreate().get();
+        return controllerOf(activity).recreate().get();
     }
 
     /**

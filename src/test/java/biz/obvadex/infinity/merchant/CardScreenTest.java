@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Jobs 6, 11 and 14: the card screen's shift button and tiles, the camera permission, checked tickets shown back on
@@ -154,9 +153,8 @@ public class CardScreenTest extends AppTestCase {
     private static View checkTicket(MainMenuActivity mainMenu, String code) {
         BarcodeScannerActivity scanner = scanAt(mainMenu, "Check ticket", code);
         idleUntil(scanner::isFinishing);
-        // the main menu's controller (kept by Robolectric's shadow) brings it back to the front
-        ActivityController<?> menu = ReflectionHelpers.getField(shadowOf(mainMenu), "controller");
-        menu.pause().resume();
+        // the main menu's controller brings it back to the front
+        controllerOf(mainMenu).pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         return (View) mainMenu.findViewById(R.id.ticketTV).getParent();
     }
