@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 18: the account screen, opened from the settings.
+ * The account screen, opened from the settings.
  */
 public class AccountTest extends AppTestCase {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 6, 11 and 14: the card screen's shift button and tiles, the camera permission, checked tickets shown back on
+ * The card screen's shift button and tiles, the camera permission, checked tickets shown back on
  * the card screen, and NFC tags.
  */
 public class CardScreenTest extends AppTestCase {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 20 and 21: the help and about screens, opened from the drawer.
+ * The help and about screens, opened from the drawer.
  */
 public class HelpAboutTest extends AppTestCase {
 

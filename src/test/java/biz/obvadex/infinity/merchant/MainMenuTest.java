@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 5: the drawer, the back-press exit gesture and log out. */
+/** The drawer, the back-press exit gesture and log out. */
 public class MainMenuTest extends AppTestCase {
 
     private final Application mApp = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * Job 19: the passcode screen, opened from the settings.
+ * The passcode screen, opened from the settings.
  */
 public class PassCodeTest extends AppTestCase {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Jobs 7-9: add, subtract and check points on a scanned card. POS-001 takes two card types (a dialog asks which),
+ * Add, subtract and check points on a scanned card. POS-001 takes two card types (a dialog asks which),
  * POS-002 only Gold (the card loads at once).
  */
 public class PointsTest extends AppTestCase {

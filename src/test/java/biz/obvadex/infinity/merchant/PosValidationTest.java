@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4: binding the device to a terminal by a typed or scanned code, its messages and its log out. */
+/** Binding the device to a terminal by a typed or scanned code, its messages and its log out. */
 public class PosValidationTest extends AppTestCase {
 
     private final Application mApp = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.ServerSocket;
 
 /**
- * Jobs 10, 12 and 13 at POS-001: confirm an order, sell tickets to a card, pay a card's reservation.
+ * At POS-001: confirm an order, sell tickets to a card, pay a card's reservation.
  */
 public class SalesTest extends AppTestCase {
 

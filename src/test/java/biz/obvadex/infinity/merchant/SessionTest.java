@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** Jobs 1-3: the start screen's routes, the login messages and forgot password. */
+/** The start screen's routes, the login messages and forgot password. */
 public class SessionTest extends AppTestCase {
 
     private final Application mApp = RuntimeEnvironment.getApplication();

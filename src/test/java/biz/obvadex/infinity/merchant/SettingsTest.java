@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 17: the settings screen's language and theme.
+ * The settings screen's language and theme.
  */
 public class SettingsTest extends AppTestCase {
 

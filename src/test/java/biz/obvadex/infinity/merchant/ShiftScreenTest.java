@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 16: the shift screen, opened from the drawer. POS-001 ends each test with no open shift; POS-002 keeps one.
+ * The shift screen, opened from the drawer. POS-001 ends each test with no open shift; POS-002 keeps one.
  */
 public class ShiftScreenTest extends AppTestCase {
 

@@ -21,7 +21,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
 
-/** Job 15: a security token that expires on the server is refreshed; a refresh token that expired sends the user to login. */
+/** A security token that expires on the server is refreshed; a refresh token that expired sends the user to login. */
 public class TokenRefreshTest extends AppTestCase {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
