@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import biz.obvadex.infinity.merchant.R;
 import biz.obvadex.infinity.merchant.databinding.ActivityPassCodeBinding;
 import biz.obvadex.infinity.merchant.util.AuthUtils;
+import biz.obvadex.infinity.merchant.util.Constants;
 import biz.obvadex.infinity.merchant.util.TypefaceUtil;
 import biz.obvadex.infinity.merchant.util.ViewUtils;
 import biz.obvadex.infinity.merchant.util.passcode.PassCodeDialog;
@@ -102,7 +103,7 @@ public class PassCodeActivity extends AppCompatActivity {
 
     private final View.OnClickListener mOnChangePassCodeClickListener = v -> {
         // Mode 3 is the change flow.
-        PassCodeDialog changePassCodeDialog = new PassCodeDialog(PassCodeActivity.this, 3);
+        PassCodeDialog changePassCodeDialog = new PassCodeDialog(PassCodeActivity.this, Constants.CHANGE_PASS_CODE);
 
         changePassCodeDialog.setOnFinishListener(() ->
                 ViewUtils.showToastMessage(PassCodeActivity.this, getString(R.string.passcode_changed))
@@ -122,50 +123,50 @@ public class PassCodeActivity extends AppCompatActivity {
         // (removed after mode 2, set after mode 1).
         if (!buttonView.isChecked()) {
             if (shouldTriggerDialog) {
-                createPassCodeDialog();
+                removePassCodeDialog();
             }
         } else {
             if (shouldTriggerDialog) {
-                removePassCodeDialog();
+                createPassCodeDialog();
             }
         }
 
         shouldTriggerDialog = true;
     };
 
-    private void createPassCodeDialog() {
-        PassCodeDialog createPassCodeDialog = new PassCodeDialog(PassCodeActivity.this, 2);
+    private void removePassCodeDialog() {
+        PassCodeDialog removePassCodeDialog = new PassCodeDialog(PassCodeActivity.this, Constants.REMOVE_PASS_CODE);
 
-        createPassCodeDialog.setOnFinishListener(() -> {
+        removePassCodeDialog.setOnFinishListener(() -> {
             ViewUtils.showToastMessage(PassCodeActivity.this, getString(R.string.passcode_removed));
             noPassCodeSetView();
         });
 
         // On cancel the switch goes back to on, and the guard flag stops that revert from opening
         // the remove flow.
-        createPassCodeDialog.setOnCancelClickInterface(() -> {
+        removePassCodeDialog.setOnCancelClickInterface(() -> {
             shouldTriggerDialog = false;
             mPassCodeSwitch.setChecked(true);
         });
 
-        createPassCodeDialog.show();
+        removePassCodeDialog.show();
     }
 
-    private void removePassCodeDialog() {
-        PassCodeDialog removePassCodeDialog = new PassCodeDialog(PassCodeActivity.this, 1);
-        removePassCodeDialog.setOnFinishListener(() -> {
+    private void createPassCodeDialog() {
+        PassCodeDialog createPassCodeDialog = new PassCodeDialog(PassCodeActivity.this, Constants.CREATE_PASS_CODE);
+        createPassCodeDialog.setOnFinishListener(() -> {
             ViewUtils.showToastMessage(PassCodeActivity.this, getString(R.string.passcode_set));
             passCodeSet();
         });
 
         // On cancel the switch goes back to off, and the guard flag stops that revert from opening
         // the add flow.
-        removePassCodeDialog.setOnCancelClickInterface(() -> {
+        createPassCodeDialog.setOnCancelClickInterface(() -> {
             shouldTriggerDialog = false;
             mPassCodeSwitch.setChecked(false);
         }); // Dialog canceled
 
-        removePassCodeDialog.show();
+        createPassCodeDialog.show();
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import biz.obvadex.infinity.merchant.R;
 import biz.obvadex.infinity.merchant.ui.adapters.PassCodeAdapter;
 import biz.obvadex.infinity.merchant.util.AuthUtils;
+import biz.obvadex.infinity.merchant.util.Constants;
 
 import com.nirigo.mobile.view.passcode.PasscodeIndicator;
 import com.nirigo.mobile.view.passcode.PasscodeView;
@@ -116,16 +117,16 @@ public class PassCodeDialog extends AlertDialog {
             // cleared after every attempt, so the length never goes past it.
             if (yourCurrentPasscode.length() == passcodeIndicator.getIndicatorLength()){
                 switch (mState) {
-                    case 1:
+                    case Constants.CREATE_PASS_CODE:
                         creatingPassCode();
                         break;
-                    case 2:
+                    case Constants.REMOVE_PASS_CODE:
                         removeExistingPassCode();
                         break;
-                    case 3:
+                    case Constants.CHANGE_PASS_CODE:
                         changeExistingPassCode();
                         break;
-                    case 4:
+                    case Constants.REQUEST_PASS_CODE:
                         requestPassCodeConfirmation();
                         break;
                 }
