@@ -30,11 +30,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> sKeys;
 
         static {
-            SparseArray<String> result = new SparseArray<>(2);
-            sKeys = result;
+            sKeys = new SparseArray<>(2);
             // Keys must match the BR constants, since convertBrIdToString is the reverse of BR.
-            result.put(0, "_all");
-            sKeys.put(1, "viewFragment");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.viewFragment, "viewFragment");
         }
     }
 
@@ -42,16 +41,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys;
 
         static {
-            HashMap<String, Integer> result = new HashMap<>(1);
-            sKeys = result;
+            sKeys = new HashMap<>(1);
             // The "_0" suffix is the tag on the root of layout variant 0; getLayoutId and
             // getDataBinder must use the same string.
-            result.put("layout/fragment_card_0", R.layout.fragment_card);
+            sKeys.put("layout/fragment_card_0", R.layout.fragment_card);
         }
     }
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card, LAYOUT_FRAGMENTCARD);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -66,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            if (localizedLayoutId != 1) {
+            if (localizedLayoutId != LAYOUT_FRAGMENTCARD) {
                 return null;
             }
             // Only the single known tag is accepted; any other tag on a fragment_card root throws
@@ -91,13 +89,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override // androidx.databinding.DataBinderMapper
     public int getLayoutId(String tag) {
-        Integer tmpVal;
         // A null or unknown tag gives 0, the same "not found" value used by
         // INTERNAL_LAYOUT_ID_LOOKUP.
-        if (tag == null || (tmpVal = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
+        if (tag == null) {
             return 0;
         }
-        return tmpVal.intValue();
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
     }
 
     @Override // androidx.databinding.DataBinderMapper

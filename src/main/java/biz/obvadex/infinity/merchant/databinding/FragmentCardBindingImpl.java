@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import biz.obvadex.infinity.merchant.BR;
 import biz.obvadex.infinity.merchant.R;
 import biz.obvadex.infinity.merchant.ui.fragments.CardFragment;
 
@@ -59,7 +60,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
-    private OnClickListenerImpl mViewFragmentStartEndShitAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mViewFragmentStartEndShiftAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mViewFragmentOnOperationClickAndroidViewViewOnClickListener;
 
     public FragmentCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -161,7 +162,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         boolean variableSet = true;
         // 1 is the generated id of the viewFragment variable. Any other id is reported as not set,
         // so the caller can tell that it was ignored.
-        if (1 == variableId) {
+        if (BR.viewFragment == variableId) {
             setViewFragment((biz.obvadex.infinity.merchant.ui.fragments.CardFragment) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
             // the new fragment.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewFragment);
         super.requestRebind();
     }
 
@@ -217,7 +218,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
     private boolean onChangeViewFragmentCheckOrderEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewFragmentCheckOrderEnabled, int fieldId) {
         // fieldId 0 means the whole LiveData value changed. Other ids are ignored and do not mark
         // anything dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -226,7 +227,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         return false;
     }
     private boolean onChangeViewFragmentShiftStatus(androidx.lifecycle.MutableLiveData<java.lang.Long> ViewFragmentShiftStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -235,7 +236,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         return false;
     }
     private boolean onChangeViewFragmentTicketEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewFragmentTicketEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -244,7 +245,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         return false;
     }
     private boolean onChangeViewFragmentPayReservationEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewFragmentPayReservationEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -253,7 +254,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         return false;
     }
     private boolean onChangeViewFragmentAddTokensEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewFragmentAddTokensEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -262,7 +263,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         return false;
     }
     private boolean onChangeViewFragmentSellTicketEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewFragmentSellTicketEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -271,7 +272,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         return false;
     }
     private boolean onChangeViewFragmentConfirmTicketEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewFragmentConfirmTicketEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -280,7 +281,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         return false;
     }
     private boolean onChangeViewFragmentConfirmOrderEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewFragmentConfirmOrderEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -289,7 +290,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         return false;
     }
     private boolean onChangeViewFragmentCheckTokensEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewFragmentCheckTokensEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -298,7 +299,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         return false;
     }
     private boolean onChangeViewFragmentOperatorName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewFragmentOperatorName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -307,7 +308,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         return false;
     }
     private boolean onChangeViewFragmentShiftStartedAt(androidx.lifecycle.MutableLiveData<java.lang.String> ViewFragmentShiftStartedAt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -316,7 +317,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         return false;
     }
     private boolean onChangeViewFragmentDeductTokensEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewFragmentDeductTokensEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -354,7 +355,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         Drawable payReservationBackground = null;
         boolean viewFragmentAddTokensEnabled = false;
         Drawable addTokensBackground = null;
-        OnClickListenerImpl viewFragmentStartEndShitAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl viewFragmentStartEndShiftAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewFragmentOnOperationClickAndroidViewViewOnClickListener = null;
         boolean viewFragmentSellTicketEnabled = false;
         Drawable sellTicketBackground = null;
@@ -418,9 +419,9 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
                 updateLiveDataRegistration(1, shiftStatusLiveData);
 
                 // read ViewFragment.shiftStatus.getValue() != -1
-                boolean viewFragmentShiftStatusLong1 = ViewDataBinding.safeUnbox(shiftStatusLiveData != null ? shiftStatusLiveData.getValue() : null) != -1L;
+                boolean shiftOpen = ViewDataBinding.safeUnbox(shiftStatusLiveData != null ? shiftStatusLiveData.getValue() : null) != -1L;
                 if((dirtyFlags & 0x3002L) != 0) {
-                    if(viewFragmentShiftStatusLong1) {
+                    if(shiftOpen) {
                             dirtyFlags |= 0x8000L;
                             dirtyFlags |= 0x2000000L;
                             dirtyFlags |= 0x8000000L;
@@ -432,13 +433,13 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
                     }
                 }
 
-                shiftIcon = viewFragmentShiftStatusLong1
+                shiftIcon = shiftOpen
                     ? AppCompatResources.getDrawable(shiftIV.getContext(), R.drawable.stop)
                     : AppCompatResources.getDrawable(shiftIV.getContext(), R.drawable.start);
-                shiftText = viewFragmentShiftStatusLong1
+                shiftText = shiftOpen
                     ? shiftTV.getResources().getString(R.string.end_shift)
                     : shiftTV.getResources().getString(R.string.start_shift);
-                shiftButtonBackground = viewFragmentShiftStatusLong1
+                shiftButtonBackground = shiftOpen
                     ? AppCompatResources.getDrawable(shiftButton.getContext(), R.drawable.red_background)
                     : AppCompatResources.getDrawable(shiftButton.getContext(), R.drawable.green_background);
             }
@@ -544,10 +545,10 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
 
                                 // One listener instance is kept and repointed at the current
                                 // fragment, so rebinding does not create a new object each time.
-                                if (mViewFragmentStartEndShitAndroidViewViewOnClickListener == null) {
-                                    mViewFragmentStartEndShitAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                                if (mViewFragmentStartEndShiftAndroidViewViewOnClickListener == null) {
+                                    mViewFragmentStartEndShiftAndroidViewViewOnClickListener = new OnClickListenerImpl();
                                 }
-                                viewFragmentStartEndShitAndroidViewViewOnClickListener = mViewFragmentStartEndShitAndroidViewViewOnClickListener.setValue(viewFragment);
+                                viewFragmentStartEndShiftAndroidViewViewOnClickListener = mViewFragmentStartEndShiftAndroidViewViewOnClickListener.setValue(viewFragment);
                         }
             }
 
@@ -779,7 +780,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         }
         // Passing a null listener clears the previous handler when the fragment is removed.
         if ((dirtyFlags & 0x3000L) != 0) {
-            this.shiftButton.setOnClickListener(viewFragmentStartEndShitAndroidViewViewOnClickListener);
+            this.shiftButton.setOnClickListener(viewFragmentStartEndShiftAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             ViewBindingAdapter.setBackground(this.addTokensCL, addTokensBackground);
@@ -821,7 +822,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding {
         public void onClick(android.view.View arg0) {
             // This is reached only through a listener that setValue returned, so value is the
             // fragment that was bound at that point.
-            this.value.startEndShit(arg0); 
+            this.value.startEndShift(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{

@@ -219,7 +219,7 @@ public class CardFragment extends Fragment {
 
     // Click handler bound from the layout
     @SuppressWarnings("unused")
-    public void startEndShit(View v) {
+    public void startEndShift(View v) {
         // A stored shift id of -1 means no open shift, so the same button starts or ends a shift
         // depending on it.
         if (DataUtils.getShiftId(requireContext()) != -1) {
