@@ -134,111 +134,111 @@ public final class ActivityBuyOnlineBinding implements ViewBinding {
         int id = R.id.app_bar;
         // findChildViewById searches the descendants of rootView; a view with this id but of
         // another class gives a ClassCastException here, not the error below.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar);
-        if (appBarLayout != null) {
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
+        if (appBar != null) {
             id = R.id.card_image_IV;
-            ImageSlider imageSlider = (ImageSlider) ViewBindings.findChildViewById(rootView, R.id.card_image_IV);
-            if (imageSlider != null) {
+            ImageSlider cardImageIV = ViewBindings.findChildViewById(rootView, R.id.card_image_IV);
+            if (cardImageIV != null) {
                 id = R.id.card_type_CL;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.card_type_CL);
-                if (constraintLayout != null) {
+                ConstraintLayout cardTypeCL = ViewBindings.findChildViewById(rootView, R.id.card_type_CL);
+                if (cardTypeCL != null) {
                     id = R.id.confirm_btn;
-                    Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.confirm_btn);
-                    if (button != null) {
+                    Button confirmBtn = ViewBindings.findChildViewById(rootView, R.id.confirm_btn);
+                    if (confirmBtn != null) {
                         id = R.id.count_minus_TV;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.count_minus_TV);
-                        if (textView != null) {
+                        TextView countMinusTV = ViewBindings.findChildViewById(rootView, R.id.count_minus_TV);
+                        if (countMinusTV != null) {
                             id = R.id.count_number_TV;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.count_number_TV);
-                            if (textView2 != null) {
+                            TextView countNumberTV = ViewBindings.findChildViewById(rootView, R.id.count_number_TV);
+                            if (countNumberTV != null) {
                                 id = R.id.count_plus_TV;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.count_plus_TV);
-                                if (textView3 != null) {
+                                TextView countPlusTV = ViewBindings.findChildViewById(rootView, R.id.count_plus_TV);
+                                if (countPlusTV != null) {
                                     id = R.id.counter_group;
                                     // Group, Barrier and the other ConstraintLayout helpers are in
                                     // the view tree too, so they must have ids here like ordinary
                                     // views.
-                                    Group group = (Group) ViewBindings.findChildViewById(rootView, R.id.counter_group);
-                                    if (group != null) {
+                                    Group counterGroup = ViewBindings.findChildViewById(rootView, R.id.counter_group);
+                                    if (counterGroup != null) {
                                         id = R.id.discount_included_tv;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.discount_included_tv);
-                                        if (textView4 != null) {
+                                        TextView discountIncludedTv = ViewBindings.findChildViewById(rootView, R.id.discount_included_tv);
+                                        if (discountIncludedTv != null) {
                                             id = R.id.discount_included_tv2;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.discount_included_tv2);
-                                            if (textView5 != null) {
+                                            TextView discountIncludedTv2 = ViewBindings.findChildViewById(rootView, R.id.discount_included_tv2);
+                                            if (discountIncludedTv2 != null) {
                                                 id = R.id.max_quantity;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.max_quantity);
-                                                if (textView6 != null) {
+                                                TextView maxQuantity = ViewBindings.findChildViewById(rootView, R.id.max_quantity);
+                                                if (maxQuantity != null) {
                                                     id = R.id.min_quantity;
-                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.min_quantity);
-                                                    if (textView7 != null) {
+                                                    TextView minQuantity = ViewBindings.findChildViewById(rootView, R.id.min_quantity);
+                                                    if (minQuantity != null) {
                                                         id = R.id.payment_method_PH;
-                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.payment_method_PH);
-                                                        if (textView8 != null) {
+                                                        TextView paymentMethodPH = ViewBindings.findChildViewById(rootView, R.id.payment_method_PH);
+                                                        if (paymentMethodPH != null) {
                                                             id = R.id.payment_vat_note;
-                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.payment_vat_note);
-                                                            if (textView9 != null) {
+                                                            TextView paymentVatNote = ViewBindings.findChildViewById(rootView, R.id.payment_vat_note);
+                                                            if (paymentVatNote != null) {
                                                                 id = R.id.quantity_cl;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.quantity_cl);
-                                                                if (constraintLayout2 != null) {
+                                                                ConstraintLayout quantityCl = ViewBindings.findChildViewById(rootView, R.id.quantity_cl);
+                                                                if (quantityCl != null) {
                                                                     id = R.id.quantity_et;
-                                                                    EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.quantity_et);
-                                                                    if (editText != null) {
+                                                                    EditText quantityEt = ViewBindings.findChildViewById(rootView, R.id.quantity_et);
+                                                                    if (quantityEt != null) {
                                                                         id = R.id.quantity_group;
-                                                                        Group group2 = (Group) ViewBindings.findChildViewById(rootView, R.id.quantity_group);
-                                                                        if (group2 != null) {
+                                                                        Group quantityGroup = ViewBindings.findChildViewById(rootView, R.id.quantity_group);
+                                                                        if (quantityGroup != null) {
                                                                             id = R.id.quantity_label_TV;
-                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.quantity_label_TV);
-                                                                            if (textView10 != null) {
+                                                                            TextView quantityLabelTV = ViewBindings.findChildViewById(rootView, R.id.quantity_label_TV);
+                                                                            if (quantityLabelTV != null) {
                                                                                 id = R.id.quantity_PH;
-                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.quantity_PH);
-                                                                                if (textView11 != null) {
+                                                                                TextView quantityPH = ViewBindings.findChildViewById(rootView, R.id.quantity_PH);
+                                                                                if (quantityPH != null) {
                                                                                     id = R.id.scroll_view;
                                                                                     // Views inside the ScrollView are still found,
                                                                                     // because the search goes through the whole subtree
                                                                                     // and not only direct children.
-                                                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_view);
+                                                                                    ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scroll_view);
                                                                                     if (scrollView != null) {
                                                                                         id = R.id.seat_arrow;
-                                                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.seat_arrow);
-                                                                                        if (imageView != null) {
+                                                                                        ImageView seatArrow = ViewBindings.findChildViewById(rootView, R.id.seat_arrow);
+                                                                                        if (seatArrow != null) {
                                                                                             id = R.id.seat_group;
-                                                                                            Group group3 = (Group) ViewBindings.findChildViewById(rootView, R.id.seat_group);
-                                                                                            if (group3 != null) {
+                                                                                            Group seatGroup = ViewBindings.findChildViewById(rootView, R.id.seat_group);
+                                                                                            if (seatGroup != null) {
                                                                                                 id = R.id.seat_PH;
-                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.seat_PH);
-                                                                                                if (textView12 != null) {
+                                                                                                TextView seatPH = ViewBindings.findChildViewById(rootView, R.id.seat_PH);
+                                                                                                if (seatPH != null) {
                                                                                                     id = R.id.seat_TV;
-                                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, R.id.seat_TV);
-                                                                                                    if (textView13 != null) {
+                                                                                                    TextView seatTV = ViewBindings.findChildViewById(rootView, R.id.seat_TV);
+                                                                                                    if (seatTV != null) {
                                                                                                         id = R.id.ticket_price_PH;
-                                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.id.ticket_price_PH);
-                                                                                                        if (textView14 != null) {
+                                                                                                        TextView ticketPricePH = ViewBindings.findChildViewById(rootView, R.id.ticket_price_PH);
+                                                                                                        if (ticketPricePH != null) {
                                                                                                             id = R.id.ticket_price_TV;
-                                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, R.id.ticket_price_TV);
-                                                                                                            if (textView15 != null) {
+                                                                                                            TextView ticketPriceTV = ViewBindings.findChildViewById(rootView, R.id.ticket_price_TV);
+                                                                                                            if (ticketPriceTV != null) {
                                                                                                                 id = R.id.toolbar;
                                                                                                                 // A Toolbar from androidx.appcompat is expected; the
                                                                                                                 // platform Toolbar in the layout would fail the
                                                                                                                 // cast.
-                                                                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                                                                                                Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                                                                 if (toolbar != null) {
                                                                                                                     id = R.id.total_price_PH;
-                                                                                                                    TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, R.id.total_price_PH);
-                                                                                                                    if (textView16 != null) {
+                                                                                                                    TextView totalPricePH = ViewBindings.findChildViewById(rootView, R.id.total_price_PH);
+                                                                                                                    if (totalPricePH != null) {
                                                                                                                         id = R.id.total_price_TV;
-                                                                                                                        TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, R.id.total_price_TV);
-                                                                                                                        if (textView17 != null) {
+                                                                                                                        TextView totalPriceTV = ViewBindings.findChildViewById(rootView, R.id.total_price_TV);
+                                                                                                                        if (totalPriceTV != null) {
                                                                                                                             id = R.id.web_view_buy_online_svg;
                                                                                                                             // Last lookup; reaching this point means all thirty
                                                                                                                             // views are present.
-                                                                                                                            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view_buy_online_svg);
-                                                                                                                            if (webView != null) {
+                                                                                                                            WebView webViewBuyOnlineSvg = ViewBindings.findChildViewById(rootView, R.id.web_view_buy_online_svg);
+                                                                                                                            if (webViewBuyOnlineSvg != null) {
                                                                                                                                 // The cast requires activity_buy_online to have a
                                                                                                                                 // ConstraintLayout root; the argument order must
                                                                                                                                 // match the constructor's parameter order field by
                                                                                                                                 // field.
-                                                                                                                                return new ActivityBuyOnlineBinding((ConstraintLayout) rootView, appBarLayout, imageSlider, constraintLayout, button, textView, textView2, textView3, group, textView4, textView5, textView6, textView7, textView8, textView9, constraintLayout2, editText, group2, textView10, textView11, scrollView, imageView, group3, textView12, textView13, textView14, textView15, toolbar, textView16, textView17, webView);
+                                                                                                                                return new ActivityBuyOnlineBinding((ConstraintLayout) rootView, appBar, cardImageIV, cardTypeCL, confirmBtn, countMinusTV, countNumberTV, countPlusTV, counterGroup, discountIncludedTv, discountIncludedTv2, maxQuantity, minQuantity, paymentMethodPH, paymentVatNote, quantityCl, quantityEt, quantityGroup, quantityLabelTV, quantityPH, scrollView, seatArrow, seatGroup, seatPH, seatTV, ticketPricePH, ticketPriceTV, toolbar, totalPricePH, totalPriceTV, webViewBuyOnlineSvg);
                                                                                                                             }
                                                                                                                         }
                                                                                                                     }

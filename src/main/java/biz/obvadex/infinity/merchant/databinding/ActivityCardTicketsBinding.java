@@ -66,25 +66,25 @@ public final class ActivityCardTicketsBinding implements ViewBinding {
     public static ActivityCardTicketsBinding bind(View rootView) {
         // Kept in step with the current lookup so the error can name the view that is missing.
         int id = R.id.app_bar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar);
-        if (appBarLayout != null) {
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
+        if (appBar != null) {
             id = R.id.availabe_tickets_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.availabe_tickets_tv);
-            if (textView != null) {
+            TextView availabeTicketsTv = ViewBindings.findChildViewById(rootView, R.id.availabe_tickets_tv);
+            if (availabeTicketsTv != null) {
                 id = R.id.barrier;
                 // The Barrier is a ConstraintLayout helper; it still has to be present because the
                 // binding exposes it as a field.
-                Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier);
+                Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
                 if (barrier != null) {
                     id = R.id.card_tickets_recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.card_tickets_recycler_view);
-                    if (recyclerView != null) {
+                    RecyclerView cardTicketsRecyclerView = ViewBindings.findChildViewById(rootView, R.id.card_tickets_recycler_view);
+                    if (cardTicketsRecyclerView != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                        Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (toolbar != null) {
                             // The layout root must be a ConstraintLayout or this cast fails;
                             // arguments follow the constructor's order.
-                            return new ActivityCardTicketsBinding((ConstraintLayout) rootView, appBarLayout, textView, barrier, recyclerView, toolbar);
+                            return new ActivityCardTicketsBinding((ConstraintLayout) rootView, appBar, availabeTicketsTv, barrier, cardTicketsRecyclerView, toolbar);
                         }
                     }
                 }
