@@ -18,6 +18,7 @@ import biz.obvadex.infinity.merchant.io.model.TicketPreviewModel;
 import biz.obvadex.infinity.merchant.io.retrofit.endpoints.ApiService;
 import biz.obvadex.infinity.merchant.io.retrofit.utils.ApiUtils;
 import biz.obvadex.infinity.merchant.util.ConfirmOrderDialog;
+import biz.obvadex.infinity.merchant.util.Constants;
 import biz.obvadex.infinity.merchant.util.DataUtils;
 import biz.obvadex.infinity.merchant.util.LanguageUtils;
 import biz.obvadex.infinity.merchant.util.ViewUtils;
@@ -93,36 +94,36 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
         // An "activity" extra of 1 means the caller started this screen for a result, so the
         // scanned code is handed back without any server lookup. Any other value, including a
         // missing extra, routes the code by operation type.
-        if (whichActivity == 1) {
+        if (whichActivity == Constants.ACTIVITY_POS_VALIDATION) {
             returnToPos(barcodeNumber, barcodeFormat);
         } else {
             goToActivity(barcodeNumber, barcodeFormat, mOperation);
         }
     }
 
-    private void goToActivity(String barcodeNumber, String barcodeFormat, Operation mOperation) {
+    private void goToActivity(String barcodeNumber, String barcodeFormat, Operation operation) {
 
         // Operation type ids 4 to 7 each start a server lookup keyed by the scanned code. Any
-        // other type opens PointsActivity with the raw code and format. mOperation must not be
+        // other type opens PointsActivity with the raw code and format. operation must not be
         // null here, or getOperationTypeId throws.
-        switch (mOperation.getOperationTypeId()) {
-            case 4:
-                getOrder(barcodeNumber, mOperation);
+        switch (operation.getOperationTypeId()) {
+            case Constants.CONFIRM_ORDER:
+                getOrder(barcodeNumber, operation);
                 break;
-            case 5:
-                getTicket(barcodeNumber, mOperation);
+            case Constants.CHECK_TICKET:
+                getTicket(barcodeNumber, operation);
                 break;
-            case 6:
-                sellTicket(barcodeNumber, mOperation);
+            case Constants.SELL_TICKET:
+                sellTicket(barcodeNumber, operation);
                 break;
-            case 7:
-                payReservation(barcodeNumber, mOperation);
+            case Constants.PAY_RESERVATION:
+                payReservation(barcodeNumber, operation);
                 break;
             default:
                 Intent i = new Intent(BarcodeScannerActivity.this, PointsActivity.class);
                 i.putExtra("barcode_number", barcodeNumber);
                 i.putExtra("barcode_format", barcodeFormat);
-                i.putExtra("operation", mOperation);
+                i.putExtra("operation", operation);
                 startActivity(i);
                 finish();
                 ViewUtils.Transitions.slideForward(this);
@@ -130,9 +131,9 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
         }
     }
 
-    private void getOrder(String barcodeNumber, Operation mOperation) {
+    private void getOrder(String barcodeNumber, Operation operation) {
         ViewUtils.showProgressDialog(BarcodeScannerActivity.this);
-        Call<ConfirmOrderModel> call = apiService.getOrderDetails(barcodeNumber, DataUtils.getPosId(BarcodeScannerActivity.this), mOperation.getOperationId(), DataUtils.getShiftId(BarcodeScannerActivity.this));
+        Call<ConfirmOrderModel> call = apiService.getOrderDetails(barcodeNumber, DataUtils.getPosId(BarcodeScannerActivity.this), operation.getOperationId(), DataUtils.getShiftId(BarcodeScannerActivity.this));
         call.enqueue(new Callback<ConfirmOrderModel>() {
             @Override
             public void onResponse(@NonNull Call<ConfirmOrderModel> call, @NonNull Response<ConfirmOrderModel> response) {
@@ -142,7 +143,7 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
                     // confirmOrder's callback then finishes the activity.
                     ConfirmOrderDialog confirmOrderDialog = new ConfirmOrderDialog(BarcodeScannerActivity.this, response.body(), null);
                     confirmOrderDialog.setOnConfirmButtonClickInterface(() -> {
-                        confirmOrder(barcodeNumber, mOperation);
+                        confirmOrder(barcodeNumber, operation);
                         confirmOrderDialog.dismiss();
                     });
                     confirmOrderDialog.setCancelable(true);
@@ -168,9 +169,9 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
         });
     }
 
-    private void payReservation(String barcodeNumber, Operation mOperation) {
+    private void payReservation(String barcodeNumber, Operation operation) {
         ViewUtils.showProgressDialog(BarcodeScannerActivity.this);
-        Call<List<ReservationModel>> call = apiService.getReservationForSpecifiedCard(barcodeNumber, DataUtils.getPosId(BarcodeScannerActivity.this), mOperation.getOperationId(), DataUtils.getShiftId(BarcodeScannerActivity.this));
+        Call<List<ReservationModel>> call = apiService.getReservationForSpecifiedCard(barcodeNumber, DataUtils.getPosId(BarcodeScannerActivity.this), operation.getOperationId(), DataUtils.getShiftId(BarcodeScannerActivity.this));
         call.enqueue(new Callback<List<ReservationModel>>() {
             @Override
             public void onResponse(@NonNull Call<List<ReservationModel>> call, @NonNull Response<List<ReservationModel>> response) {
@@ -182,7 +183,7 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
                         reservation = (response.body()).get(0);
                     Intent intent = new Intent(BarcodeScannerActivity.this, PayReservationActivity.class);
                     intent.putExtra("reservation", reservation);
-                    intent.putExtra("operation", mOperation);
+                    intent.putExtra("operation", operation);
                     startActivity(intent);
                 } else {
                     assert response.errorBody() != null;
@@ -203,9 +204,9 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
         });
     }
 
-    private void getTicket(String barcodeNumber, Operation mOperation) {
+    private void getTicket(String barcodeNumber, Operation operation) {
         ViewUtils.showProgressDialog(BarcodeScannerActivity.this);
-        Call<CheckTicketModel> call = apiService.getTicketDetails(barcodeNumber, DataUtils.getPosId(BarcodeScannerActivity.this), mOperation.getOperationId(), DataUtils.getShiftId(BarcodeScannerActivity.this));
+        Call<CheckTicketModel> call = apiService.getTicketDetails(barcodeNumber, DataUtils.getPosId(BarcodeScannerActivity.this), operation.getOperationId(), DataUtils.getShiftId(BarcodeScannerActivity.this));
         call.enqueue(new Callback<CheckTicketModel>() {
             @Override
             public void onResponse(@NonNull Call<CheckTicketModel> call, @NonNull Response<CheckTicketModel> response) {
@@ -217,7 +218,7 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
                     ticketPreviewModel.setNumber(response.body().getNumber() != null ? response.body().getNumber() : "");
                     // ticketPreviewModel must be assigned before this call, because the confirm
                     // callback reads the field when the second response arrives.
-                    confirmCheckingTicket(barcodeNumber, mOperation);
+                    confirmCheckingTicket(barcodeNumber, operation);
                     ViewUtils.hideProgressDialog();
                 } else {
                     // A 403 response carries the ticket preview in its body and marks a wrong terminal
@@ -263,16 +264,16 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
         });
     }
 
-    private void sellTicket(String barcodeNumber, Operation mOperation) {
+    private void sellTicket(String barcodeNumber, Operation operation) {
         ViewUtils.showProgressDialog(BarcodeScannerActivity.this);
-        Call<CardTickets> call = apiService.getTicketsForSpecifiedCard(barcodeNumber, DataUtils.getPosId(BarcodeScannerActivity.this), mOperation.getOperationId(), DataUtils.getShiftId(BarcodeScannerActivity.this));
+        Call<CardTickets> call = apiService.getTicketsForSpecifiedCard(barcodeNumber, DataUtils.getPosId(BarcodeScannerActivity.this), operation.getOperationId(), DataUtils.getShiftId(BarcodeScannerActivity.this));
         call.enqueue(new Callback<CardTickets>() {
             @Override
             public void onResponse(@NonNull Call<CardTickets> call, @NonNull Response<CardTickets> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     ViewUtils.hideProgressDialog();
                     Intent intent = new Intent(BarcodeScannerActivity.this, CardTicketsActivity.class);
-                    intent.putExtra("operation", mOperation);
+                    intent.putExtra("operation", operation);
                     // CardTickets is passed whole as an extra, so it must stay a type that
                     // Intent.putExtra accepts, such as Serializable or Parcelable.
                     intent.putExtra("cardTickets", response.body());

@@ -28,6 +28,7 @@ import biz.obvadex.infinity.merchant.io.retrofit.utils.ApiUtils;
 import biz.obvadex.infinity.merchant.ui.activities.BarcodeScannerActivity;
 import biz.obvadex.infinity.merchant.ui.activities.PosValidationActivity;
 import biz.obvadex.infinity.merchant.util.ConfirmDialog;
+import biz.obvadex.infinity.merchant.util.Constants;
 import biz.obvadex.infinity.merchant.util.DataUtils;
 import biz.obvadex.infinity.merchant.util.DateTimeUtils;
 import biz.obvadex.infinity.merchant.util.LanguageUtils;
@@ -500,7 +501,7 @@ public class CardFragment extends Fragment {
 
             Intent intent = new Intent(requireActivity(), BarcodeScannerActivity.class);
             // The scanner receives 2 under the "activity" key and the Operation under "operation".
-            intent.putExtra("activity", 2);
+            intent.putExtra("activity", Constants.ACTIVITY_MAIN);
             intent.putExtra("operation", operation);
 
             startActivity(intent);
