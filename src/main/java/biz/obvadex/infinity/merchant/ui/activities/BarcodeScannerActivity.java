@@ -180,7 +180,7 @@ public class BarcodeScannerActivity extends Activity implements ZXingScannerView
                     // With an empty list, reservation keeps its earlier value, which is null in a
                     // fresh activity. PayReservationActivity is still started in that case.
                     if (!response.body().isEmpty())
-                        reservation = (response.body()).get(0);
+                        reservation = response.body().get(0);
                     Intent intent = new Intent(BarcodeScannerActivity.this, PayReservationActivity.class);
                     intent.putExtra("reservation", reservation);
                     intent.putExtra("operation", operation);

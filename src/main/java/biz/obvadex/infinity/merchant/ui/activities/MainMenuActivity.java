@@ -57,7 +57,7 @@ public class MainMenuActivity extends AppCompatActivity implements NavigationVie
     private FragmentTransaction transaction;
     private NfcAdapter mNfcAdapter;
     private Fragment mActiveFragment;
-    private TextView mNameEditText;
+    private TextView mNameTextView;
     /**
      * Back-press counter for the exit gesture: 0 means the next back on the main screen warns, 1
      * means the next back finishes the activity.
@@ -109,8 +109,8 @@ public class MainMenuActivity extends AppCompatActivity implements NavigationVie
                     String name = DataUtils.getName(MainMenuActivity.this);
                     int lastSpace = name.lastIndexOf(" ");
                     // Drop the last word; a single-word name is shown as is
-                    mNameEditText.setText(lastSpace >= 0 ? name.substring(0, lastSpace) : name);
-                    mNameEditText.setVisibility(View.VISIBLE);
+                    mNameTextView.setText(lastSpace >= 0 ? name.substring(0, lastSpace) : name);
+                    mNameTextView.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -125,8 +125,8 @@ public class MainMenuActivity extends AppCompatActivity implements NavigationVie
         TypefaceUtil.applyFontToMenu(navigationView.getMenu(), this, false);
         // Returns the same header view the binding wrapped, so this field and the header binding
         // point to one text view.
-        mNameEditText = navigationView.getHeaderView(0).findViewById(R.id.user_info_text_view);
-        mNameEditText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Inter-UI-Regular.otf"));
+        mNameTextView = navigationView.getHeaderView(0).findViewById(R.id.user_info_text_view);
+        mNameTextView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Inter-UI-Regular.otf"));
 
         /* Init main menu fragment */
         manager = getSupportFragmentManager();
@@ -204,7 +204,6 @@ public class MainMenuActivity extends AppCompatActivity implements NavigationVie
             manager = getSupportFragmentManager();
             transaction = manager.beginTransaction();
 
-            mActiveFragment = null;
             mActiveFragment = CardFragment.newInstance();
 
             Bundle bundle = new Bundle();

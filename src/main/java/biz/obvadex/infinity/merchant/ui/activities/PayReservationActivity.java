@@ -127,8 +127,7 @@ public class PayReservationActivity extends AppCompatActivity {
     // function to call the API for paying reserved tickets
     private void payReservation(ReservationModel model) {
         ViewUtils.showProgressDialog(this);
-        Call<Void> call;
-        call = apiService.transaction7PayReservation(body(model));
+        Call<Void> call = apiService.transaction7PayReservation(body(model));
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
