@@ -47,7 +47,7 @@ public interface ApiService {
      * path segment.
      */
     @POST("Account/ForgotPassword/{email}")
-    Call<Void> forgotPassword(@Path("email") String map);
+    Call<Void> forgotPassword(@Path("email") String email);
 
 
     @GET("POSTerminal/{terminalCode}")

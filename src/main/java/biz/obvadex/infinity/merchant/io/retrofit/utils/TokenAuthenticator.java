@@ -31,19 +31,18 @@ public class TokenAuthenticator implements Authenticator {
     private static final String AUTHORIZATION = "Authorization";
     private static final String ACCESS_TOKEN_PREFIX = "Bearer ";
 
-    private final Context activity;
+    private final Context context;
 
 
-    public TokenAuthenticator(Context activity) {
-        this.activity = activity;
+    public TokenAuthenticator(Context context) {
+        this.context = context;
     }
 
     @Override
     public Request authenticate(Route route, Response response) {
-        Request newRequest = null;
         //On 401 with a stored refresh token, refresh the token if it has expired
-        if (response.code() == 401 && (AuthUtils.getRefreshToken(activity) != null
-                && !AuthUtils.getRefreshToken(activity).equalsIgnoreCase(""))) {
+        if (response.code() == 401 && (AuthUtils.getRefreshToken(context) != null
+                && !AuthUtils.getRefreshToken(context).equalsIgnoreCase(""))) {
             // A plain client without this authenticator, so a 401 on the refresh call cannot
             // recurse back into authenticate.
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -56,37 +55,35 @@ public class TokenAuthenticator implements Authenticator {
 
                 // If the token is still valid and the request used an older one, the request is
                 // retried with the stored one; a valid token that the server refused is refreshed.
-                if (!SyncUtils.isTokenExpired(activity)
-                        && !AuthUtils.getSecurityToken(activity).equals(response.request().header(AUTHORIZATION))) {
+                if (!SyncUtils.isTokenExpired(context)
+                        && !AuthUtils.getSecurityToken(context).equals(response.request().header(AUTHORIZATION))) {
                     Log.e("RefreshToken", "not expired");
 
-                    newRequest = response.request().newBuilder()
+                    return response.request().newBuilder()
                             .header("Content-Type", "application/json")
-                            .header(AUTHORIZATION, AuthUtils.getSecurityToken(activity))
+                            .header(AUTHORIZATION, AuthUtils.getSecurityToken(context))
                             .build();
-                    return newRequest;
                 } else {
                     Log.e("RefreshToken", "expired");
                 }
                 // The body is built as a JSON string by hand, so a refresh token containing quotes
                 // would make the JSON malformed.
-                String paramString = "{\n" +
-                        "\"RefreshToken\": \"" + AuthUtils.getRefreshToken(activity) + "\"\n" +
+                String refreshJson = "{\n" +
+                        "\"RefreshToken\": \"" + AuthUtils.getRefreshToken(context) + "\"\n" +
                         "}";
 
-                RequestBody body = RequestBody.create(MediaType.parse("application/json"), paramString);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), refreshJson);
                 Request request = new Request.Builder()
                         .url(BASE_URL + LOGIN_REFRESH)
                         .post(body)
                         .addHeader("content-type", "application/json")
                         .addHeader("cache-control", "no-cache")
-                        .addHeader(AUTHORIZATION, AuthUtils.getSecurityToken(activity))
+                        .addHeader(AUTHORIZATION, AuthUtils.getSecurityToken(context))
                         .build();
-                Response response1;
                 try {
-                    response1 = client.newCall(request).execute();
-                    if (response1.code() == 200) {
-                        String responseString = Objects.requireNonNull(response1.body()).string();
+                    Response refreshResponse = client.newCall(request).execute();
+                    if (refreshResponse.code() == 200) {
+                        String responseString = Objects.requireNonNull(refreshResponse.body()).string();
                         // A 200 response whose body is the literal text "null" counts as a failed
                         // refresh and sends the user back to the splash screen.
                         if (responseString.equals("null")) {
@@ -96,21 +93,20 @@ public class TokenAuthenticator implements Authenticator {
                         } else {
                             ServerTokens serverTokens = new Gson().fromJson(responseString, ServerTokens.class);
 
-                            AuthUtils.setRefreshToken(activity, serverTokens.getRefreshToken().getToken());
-                            AuthUtils.setRefreshTokenExpireDate(activity, serverTokens.getRefreshToken().getValidTo());
+                            AuthUtils.setRefreshToken(context, serverTokens.getRefreshToken().getToken());
+                            AuthUtils.setRefreshTokenExpireDate(context, serverTokens.getRefreshToken().getValidTo());
                             // The stored access token includes the "Bearer " prefix, because the
                             // interceptor sends the stored value as the header unchanged.
-                            AuthUtils.setSecurityToken(activity, ACCESS_TOKEN_PREFIX + serverTokens.getSecurityToken().getToken());
-                            AuthUtils.setSecurityTokenExpireDate(activity, serverTokens.getSecurityToken().getValidTo());
+                            AuthUtils.setSecurityToken(context, ACCESS_TOKEN_PREFIX + serverTokens.getSecurityToken().getToken());
+                            AuthUtils.setSecurityTokenExpireDate(context, serverTokens.getSecurityToken().getValidTo());
 
-                            newRequest = response.request().newBuilder()
+                            return response.request().newBuilder()
                                     .header("Content-Type", "application/json")
-                                    .header(AUTHORIZATION, AuthUtils.getSecurityToken(activity))
+                                    .header(AUTHORIZATION, AuthUtils.getSecurityToken(context))
                                     .build();
-                            return newRequest;
                         }
                     } else {
-                        response1.close();
+                        refreshResponse.close();
                         goToSplash();
                         return null;
                     }
@@ -132,11 +128,11 @@ public class TokenAuthenticator implements Authenticator {
      * this authenticator.
      */
     private void goToSplash() {
-        Intent intent = new Intent(activity, SplashScreenActivity.class);
+        Intent intent = new Intent(context, SplashScreenActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Started from the application context, which needs a task to start in.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from_authenticator", true);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 }
