@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The settings screen's language and theme.
@@ -69,7 +68,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void themeAppliesAtOnce() {
         // A theme change recreates the activity; its controller (kept by Robolectric's shadow) holds the new one.
-        ActivityController<MainMenuActivity> controller = ReflectionHelpers.getField(shadowOf(openSettings()), "controller");
+        ActivityController<MainMenuActivity> controller = controllerOf(openSettings());
         int[][] choices = { // the phone here is light
                 {R.id.dark_theme_radio_button, AppCompatDelegate.MODE_NIGHT_YES, Configuration.UI_MODE_NIGHT_YES},
                 {R.id.light_theme_radio_button, AppCompatDelegate.MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_NO},
