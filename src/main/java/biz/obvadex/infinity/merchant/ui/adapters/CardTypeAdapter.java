@@ -55,8 +55,8 @@ public class CardTypeAdapter extends RecyclerView.Adapter<CardTypeAdapter.ViewHo
     @NonNull
     @Override
     public CardTypeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ListItemCardTypeBinding view = ListItemCardTypeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(view);
+        ListItemCardTypeBinding binding = ListItemCardTypeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ViewHolder(binding);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ListItemStoreBinding view = ListItemStoreBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
-        return new ViewHolder(view);
+        ListItemStoreBinding binding = ListItemStoreBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
+        return new ViewHolder(binding);
     }
 
     @Override

@@ -56,8 +56,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ListItemStoreBinding view = ListItemStoreBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
-        return new ViewHolder(view);
+        ListItemStoreBinding binding = ListItemStoreBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
+        return new ViewHolder(binding);
     }
 
     @Override

@@ -58,10 +58,10 @@ public class AccountFragment extends Fragment {
     private boolean saveClicked;
     private ApiService mApiService;
     private EditText mFirstNameEditText, mLastNameEditText, mAddressEditText, mCityEditText, mCountryEditText, mPhoneNumberEditText;
-    private SwitchCompat mMaleRadioButton, mFemaleRadioButton;
+    private SwitchCompat mMaleSwitch, mFemaleSwitch;
     private Button mCityButton, mCountryButton;
     private FragmentAccountBinding binding;
-    private TextView mDateOfBirthEditText;
+    private TextView mDateOfBirthTextView;
     private String mCityName;
     private long mCityId = 0;
     private long mCountryId = 0;
@@ -212,14 +212,14 @@ public class AccountFragment extends Fragment {
         mFirstNameEditText = binding.profileFirstNameEditText;
         mLastNameEditText = binding.profileLastNameEditText;
         mAddressEditText = binding.profileAddressEditText;
-        mDateOfBirthEditText = binding.datePickerTextView;
+        mDateOfBirthTextView = binding.datePickerTextView;
         mCityEditText = binding.profileCityEditText;
         mCountryEditText = binding.profileCountryEditText;
         mCountryButton = binding.profileCountryButton;
         mCityButton = binding.profileCityButton;
         mPhoneNumberEditText = binding.profilePhoneNumberEditText;
-        mMaleRadioButton = binding.maleSwitch;
-        mFemaleRadioButton = binding.femaleSwitch;
+        mMaleSwitch = binding.maleSwitch;
+        mFemaleSwitch = binding.femaleSwitch;
 
         Button saveUserBtn = binding.buttonSaveAccount;
         saveUserBtn.setOnClickListener(view -> {
@@ -229,12 +229,12 @@ public class AccountFragment extends Fragment {
 
         // These two switches act as a pair: turning one on turns the other off. Turning a switch
         // off leaves both off.
-        mMaleRadioButton.setOnClickListener(view -> {
-            if (mMaleRadioButton.isChecked()) mFemaleRadioButton.setChecked(false);
+        mMaleSwitch.setOnClickListener(view -> {
+            if (mMaleSwitch.isChecked()) mFemaleSwitch.setChecked(false);
         });
 
-        mFemaleRadioButton.setOnClickListener(view -> {
-            if (mFemaleRadioButton.isChecked()) mMaleRadioButton.setChecked(false);
+        mFemaleSwitch.setOnClickListener(view -> {
+            if (mFemaleSwitch.isChecked()) mMaleSwitch.setChecked(false);
         });
 
         setUpAccountLayout();
@@ -246,9 +246,9 @@ public class AccountFragment extends Fragment {
         map.put("firstName", mFirstNameEditText.getText().toString().trim());
         map.put("surName", mLastNameEditText.getText().toString().trim());
         // Gender codes: 1 = male, 2 = female, 0 = not set
-        if (mMaleRadioButton.isChecked()) {
+        if (mMaleSwitch.isChecked()) {
             map.put("gender", "1");
-        } else if (mFemaleRadioButton.isChecked()) {
+        } else if (mFemaleSwitch.isChecked()) {
             map.put("gender", "2");
         } else {
             map.put("gender", "0");
@@ -335,7 +335,7 @@ public class AccountFragment extends Fragment {
         public void onClick(View v) {
             DatePickerFragment mDatePickerFragment = new DatePickerFragment();
             mDatePickerFragment.setOnDateSetClickListener((year, month, dayOfMonth) -> {
-                mDateOfBirthEditText.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
+                mDateOfBirthTextView.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
                 // The picker's month is zero-based, so 1 is added. For year 1990, month 0 and day
                 // 5, the label shows "5/1/1990" and the server value is "1990-1-5T00:00:00.000Z",
                 // with no zero padding.
@@ -359,11 +359,11 @@ public class AccountFragment extends Fragment {
         // TYPE_NULL keeps the keyboard closed. These fields are filled only from the city, country
         // and date dialogs.
         mCityEditText.setInputType(InputType.TYPE_NULL);
-        mDateOfBirthEditText.setInputType(InputType.TYPE_NULL);
+        mDateOfBirthTextView.setInputType(InputType.TYPE_NULL);
         mCountryEditText.setInputType(InputType.TYPE_NULL);
         // Looks for the locally cached profile, which always has id 1. If it is missing, the
         // profile is fetched from the server, and that fetch also saves it.
-        UserData userData = UserData.findById(UserData.class, Integer.valueOf(1));
+        UserData userData = UserData.findById(UserData.class, 1);
         if (userData != null) {
             setupData(userData);
         } else {
@@ -374,7 +374,7 @@ public class AccountFragment extends Fragment {
 
         mCityButton.setOnClickListener(mOnGetCitiesClickListener);
         mCountryButton.setOnClickListener(mOnGetCountriesClickListener);
-        mDateOfBirthEditText.setOnClickListener(mOnOpenCalendarClickListener);
+        mDateOfBirthTextView.setOnClickListener(mOnOpenCalendarClickListener);
     }
 
     private void setupData(UserData userData) {
@@ -390,21 +390,21 @@ public class AccountFragment extends Fragment {
         // off.
         switch (userData.getGender()) {
             case "Male":
-                mMaleRadioButton.setChecked(true);
+                mMaleSwitch.setChecked(true);
                 break;
             case "Female":
-                mFemaleRadioButton.setChecked(true);
+                mFemaleSwitch.setChecked(true);
                 break;
             default:
-                mFemaleRadioButton.setChecked(false);
-                mMaleRadioButton.setChecked(false);
+                mFemaleSwitch.setChecked(false);
+                mMaleSwitch.setChecked(false);
                 break;
         }
         ArrayAdapter<CharSequence> genderAdapter = ArrayAdapter.createFromResource(requireActivity(), R.array.select_gender, R.layout.gender_spinner_layout);
         genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         if (userData.getDateOfBirth() != null && !userData.getDateOfBirth().equals("")) {
-            mDateOfBirthEditText.setText(formatDateOfBirth(userData.getDateOfBirth()));
+            mDateOfBirthTextView.setText(formatDateOfBirth(userData.getDateOfBirth()));
             mBirthDateFormat = userData.getDateOfBirth();
         }
     }
