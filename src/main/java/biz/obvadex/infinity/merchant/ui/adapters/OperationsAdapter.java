@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import biz.obvadex.infinity.merchant.R;
 import biz.obvadex.infinity.merchant.databinding.ListItemOperationBinding;
 import biz.obvadex.infinity.merchant.io.model.Operation;
+import biz.obvadex.infinity.merchant.util.Constants;
 
 import java.util.List;
 
@@ -48,8 +49,8 @@ public class OperationsAdapter extends RecyclerView.Adapter<OperationsAdapter.Vi
     @NonNull
     @Override
     public OperationsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ListItemOperationBinding view = ListItemOperationBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(view);
+        ListItemOperationBinding binding = ListItemOperationBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -70,13 +71,13 @@ public class OperationsAdapter extends RecyclerView.Adapter<OperationsAdapter.Vi
             case 3:
                 holder.mOperationButton.setText(mContext.getString(R.string.check_tokens));
                 break;
-            case 4:
+            case Constants.CONFIRM_ORDER:
                 holder.mOperationButton.setText(mContext.getString(R.string.confirm_order));
                 break;
-            case 5:
+            case Constants.CHECK_TICKET:
                 holder.mOperationButton.setText(mContext.getString(R.string.confirm_ticket));
                 break;
-            case 6:
+            case Constants.SELL_TICKET:
                 holder.mOperationButton.setText(mContext.getString(R.string.sell_ticket));
                 break;
             default:

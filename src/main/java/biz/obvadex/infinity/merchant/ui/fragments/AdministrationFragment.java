@@ -28,6 +28,7 @@ import biz.obvadex.infinity.merchant.databinding.FragmentAdministrationBinding;
 import biz.obvadex.infinity.merchant.ui.activities.PassCodeActivity;
 import biz.obvadex.infinity.merchant.ui.activities.SplashScreenActivity;
 import biz.obvadex.infinity.merchant.util.ConfirmDialog;
+import biz.obvadex.infinity.merchant.util.Constants;
 import biz.obvadex.infinity.merchant.util.DataUtils;
 import biz.obvadex.infinity.merchant.util.LanguageUtils;
 
@@ -118,7 +119,7 @@ public class AdministrationFragment extends Fragment {
 
         // Below API 29 the option is hidden, but checkDarkMode can still check it when the default
         // mode is follow-system.
-        if (android.os.Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             systemThemeRadioButton.setVisibility(View.GONE);
         }
 
@@ -152,9 +153,9 @@ public class AdministrationFragment extends Fragment {
             if (shouldTriggerOnChecked) {
                 // Only "sr" and "en" lead to the dialog; any other checked id does nothing.
                 if (checkedId == R.id.serbian_radio_button) {
-                    promptDialogForLanguageChange("sr");
+                    promptDialogForLanguageChange(Constants.SERBIAN);
                 } else if (checkedId == R.id.english_radio_button) {
-                    promptDialogForLanguageChange("en");
+                    promptDialogForLanguageChange(Constants.ENGLISH);
                 }
             }
         });
@@ -249,7 +250,7 @@ public class AdministrationFragment extends Fragment {
     private void checkRadioButton() {
         // Any stored value other than "sr" selects English, so an unknown or default language
         // shows as English.
-        if (DataUtils.getLanguage(requireActivity()).equals("sr")) {
+        if (DataUtils.getLanguage(requireActivity()).equals(Constants.SERBIAN)) {
             checkSerbianLang();
         } else {
             checkEnglishLang();

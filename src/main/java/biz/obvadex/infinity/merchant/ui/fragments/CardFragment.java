@@ -201,16 +201,16 @@ public class CardFragment extends Fragment {
                     case 3:
                         checkTokensEnabled.setValue(true);
                         break;
-                    case 4:
+                    case Constants.CONFIRM_ORDER:
                         confirmOrderEnabled.setValue(true);
                         break;
-                    case 5:
+                    case Constants.CHECK_TICKET:
                         confirmTicketEnabled.setValue(true);
                         break;
-                    case 6:
+                    case Constants.SELL_TICKET:
                         sellTicketEnabled.setValue(true);
                         break;
-                    case 7:
+                    case Constants.PAY_RESERVATION:
                         payReservationEnabled.setValue(true);
                         break;
                 }
@@ -248,16 +248,16 @@ public class CardFragment extends Fragment {
                     new Condition("operation_type_id").eq(3)).first();
         } else if (v == binding.confirmOrderCL) {
             mOperation = Select.from(Operation.class).where(
-                    new Condition("operation_type_id").eq(4)).first();
+                    new Condition("operation_type_id").eq(Constants.CONFIRM_ORDER)).first();
         } else if (v == binding.confirmTicketCL) {
             mOperation = Select.from(Operation.class).where(
-                    new Condition("operation_type_id").eq(5)).first();
+                    new Condition("operation_type_id").eq(Constants.CHECK_TICKET)).first();
         } else if (v == binding.sellTicketCL) {
             mOperation = Select.from(Operation.class).where(
-                    new Condition("operation_type_id").eq(6)).first();
+                    new Condition("operation_type_id").eq(Constants.SELL_TICKET)).first();
         } else if (v == binding.payReservationCL) {
             mOperation = Select.from(Operation.class).where(
-                    new Condition("operation_type_id").eq(7)).first();
+                    new Condition("operation_type_id").eq(Constants.PAY_RESERVATION)).first();
         }
 
         // mOperation is kept in a field because the permission callback needs it again after the
@@ -495,8 +495,6 @@ public class CardFragment extends Fragment {
 
         // Check for camera permissions
         if (ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA)
-                == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
-                requireActivity(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
 
             Intent intent = new Intent(requireActivity(), BarcodeScannerActivity.class);

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
 import biz.obvadex.infinity.merchant.R;
 import biz.obvadex.infinity.merchant.databinding.FragmentHelpBinding;
 import biz.obvadex.infinity.merchant.util.ConfirmDialog;
+import biz.obvadex.infinity.merchant.util.Constants;
 import biz.obvadex.infinity.merchant.util.LanguageUtils;
 import biz.obvadex.infinity.merchant.util.ViewUtils;
 
@@ -125,8 +126,7 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
 
         //Check CALL_PHONE Permission
         if (ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.CALL_PHONE)
-                == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(requireActivity(),
-                Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                == PackageManager.PERMISSION_GRANTED) {
 
             callNumber();
         } else { //Request the permission if it is missing
@@ -172,7 +172,6 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
         // and the user would benefit from additional context for the use of the permission.
         // For example if the user has previously denied the permission.
         if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(),
-                Manifest.permission.CALL_PHONE) || ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(),
                 Manifest.permission.CALL_PHONE)) {
 
             Log.i(TAG,
@@ -184,7 +183,7 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
             confirmDialog.setOnPositiveButtonClickListener(() -> {
 
                 // 22 is the request code checked in onRequestPermissionsResult
-                requestPermissions(PHONE_PERMISSION, 22);
+                requestPermissions(PHONE_PERMISSION, Constants.REQUEST_CALL_PHONE);
 
                 confirmDialog.dismiss();
             });
@@ -192,7 +191,7 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
         } else {
 
             // Phone permission has not been granted yet. Request it directly.
-            requestPermissions(PHONE_PERMISSION, 22);
+            requestPermissions(PHONE_PERMISSION, Constants.REQUEST_CALL_PHONE);
         }
     }
 
@@ -203,7 +202,7 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
 
         // The code 22 must match the one used in requestPerm. Exactly one result is expected,
         // because only CALL_PHONE is requested.
-        if (requestCode == 22) {
+        if (requestCode == Constants.REQUEST_CALL_PHONE) {
             // Request for phone permission.
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {// Permission has been granted. Call the number.
 
