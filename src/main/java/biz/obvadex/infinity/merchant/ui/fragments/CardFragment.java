@@ -498,7 +498,7 @@ public class CardFragment extends Fragment {
                 == PackageManager.PERMISSION_GRANTED) {
 
             Intent intent = new Intent(requireActivity(), BarcodeScannerActivity.class);
-            // The scanner receives 2 under the "activity" key and the Operation under "operation".
+            // The scanner receives ACTIVITY_MAIN under the "activity" key and the Operation under "operation".
             intent.putExtra("activity", Constants.ACTIVITY_MAIN);
             intent.putExtra("operation", operation);
 

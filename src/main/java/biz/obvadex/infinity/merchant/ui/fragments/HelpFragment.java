@@ -182,7 +182,7 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
 
             confirmDialog.setOnPositiveButtonClickListener(() -> {
 
-                // 22 is the request code checked in onRequestPermissionsResult
+                // REQUEST_CALL_PHONE is the request code checked in onRequestPermissionsResult
                 requestPermissions(PHONE_PERMISSION, Constants.REQUEST_CALL_PHONE);
 
                 confirmDialog.dismiss();
@@ -200,7 +200,7 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // The code 22 must match the one used in requestPerm. Exactly one result is expected,
+        // The code must match the one used in requestPerm. Exactly one result is expected,
         // because only CALL_PHONE is requested.
         if (requestCode == Constants.REQUEST_CALL_PHONE) {
             // Request for phone permission.
